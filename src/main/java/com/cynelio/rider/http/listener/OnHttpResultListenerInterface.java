@@ -1,0 +1,29 @@
+package com.cynelio.rider.http.listener;
+
+import com.cynelio.rider.http.BaseRequestResult;
+
+/**
+ * Same methods as OnHttpResultListener; the type parameter T appears in no signature.
+ */
+public interface OnHttpResultListenerInterface<T> {
+
+    /**
+     * 请求成功返回
+     */
+    void onSuccess(BaseRequestResult results);
+
+    /**
+     * 请求失败返回
+     */
+    void onFault(String errorNo, String errorMsg,String reader);
+
+    /**
+     * 请求成功返回，不管有无数据
+     */
+    void onFinal(boolean hasData);
+
+    /**
+     * http异常返回
+     */
+    void onHttpFault(String msg);
+}

@@ -1,0 +1,7 @@
+package com.cynelio.rider.ui.txim.util;
+
+/**
+ * Package-private, with no fields or methods.
+ */
+class OrderMessageBean {
+}
