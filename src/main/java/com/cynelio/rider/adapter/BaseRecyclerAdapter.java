@@ -372,7 +372,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     return getCount() == 0;
   }
 
-  public Object getItem(int position) {
+  public T getItem(int position) {
     // Indexes mList directly with no header offset; positions past the end give null.
     if (position < mList.size()) {
       return mList.get(position);

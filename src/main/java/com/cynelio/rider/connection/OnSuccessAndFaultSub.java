@@ -117,7 +117,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<RequestResult<T>
         if(successCodes.contains(response.getResultCode())) {
             onSuccessAndFaultListener.onSuccess(response.getDetailMsg());
         } else {
-            int bussMsgCode = response.getBusinessMsg().getBusinessCode();
+            String bussMsgCode = response.getBusinessMsg().getBusinessCode();
             onSuccessAndFaultListener.onFault(response.getResultCode(), bussMsgCode, ResponseCode.checkBusinessCode(response.getResultCode(), bussMsgCode, response.getBusinessMsg().getBusinessNote()));
         }
     }

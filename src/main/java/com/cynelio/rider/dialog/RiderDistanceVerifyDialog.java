@@ -174,7 +174,7 @@ public class RiderDistanceVerifyDialog extends Dialog {
             // A single file is uploaded under "EXPRESS_RIDER_INFO". On success the first entry of
             // getDetailMsg is passed to the listener. An empty list shows the toast and leaves the
             // dialog open.
-            WeatherQueryManageImpl.instance().uploadFile(new String[]{absolutePath}, "EXPRESS_RIDER_INFO", new WeatherQueryManageImpl.onCallBack<FeedbackUploadPicturesModel>() {
+            WeatherQueryManageImpl.instance().uploadFile(new String[]{absolutePath}, "EXPRESS_RIDER_INFO", new WeatherQueryManageImpl.onCallBack() {
                 @Override
                 public void onCallBack(FeedbackUploadPicturesModel feedbackUploadPicturesModel) {
                     ((BaseActivity) mContext).dismissProgressDialog();

@@ -661,9 +661,9 @@ public class RiderWaitArriveFragment extends BaseFragment {
 
     private void showRiderDistanceVerifyDialog(boolean isNeedPhoto){
         RiderDistanceVerifyDialog dialog = new RiderDistanceVerifyDialog(mContext,true,isNeedPhoto);
-        dialog.setOnDialogListener(new RiderDistanceVerifyDialog.OnDialoglickListener() {
+        dialog.setOnDialogListener(new RiderDistanceVerifyDialog.OnDialogListener() {
             @Override
-            public void onConsensus(String photoUrl) {
+            public void onConfirm(String photoUrl) {
                 goOnArrive(photoUrl);
             }
 

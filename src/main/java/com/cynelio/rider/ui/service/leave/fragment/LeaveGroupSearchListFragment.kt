@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 @SuppressLint("SetTextI18n")
 class LeaveGroupSearchListFragment constructor(var employeeGroupingId: String = "1") : BaseListFragment<LeaveRecordModel>() {
 
-    override fun getHelper(): RefreshViewHelper<LeaveRecordModel>? {
+    override fun getHelper(): RefreshViewHelper<LeaveRecordModel> {
         return object : RefreshViewHelper<LeaveRecordModel>(activity) {
 
             override fun getUrl(): String {

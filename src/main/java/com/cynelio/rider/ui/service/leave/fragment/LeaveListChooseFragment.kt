@@ -24,7 +24,7 @@ import org.jetbrains.anko.startActivity
  */
 class LeaveListChooseFragment : BaseListFragment<LeaveTypeModel>() {
 
-    override fun getHelper(): RefreshViewHelper<LeaveTypeModel>? {
+    override fun getHelper(): RefreshViewHelper<LeaveTypeModel> {
         return object : RefreshViewHelper<LeaveTypeModel>(activity) {
 
             override fun getUrl(): String {
