@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Map SDK's IntegralRouteResult: a result type the route listener names (this
+// stand-in plans only driving and cycling routes).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IntegralRouteResult extends SearchResult {
+}
