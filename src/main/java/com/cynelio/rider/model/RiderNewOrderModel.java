@@ -1,0 +1,7 @@
+package com.cynelio.rider.model;
+
+/**
+ * Orders assigned to the rider and not yet accepted (obtainRiderAssignOrder).
+ */
+public class RiderNewOrderModel extends RiderOrderPageModel {
+}
