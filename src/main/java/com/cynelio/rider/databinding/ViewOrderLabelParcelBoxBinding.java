@@ -1,0 +1,84 @@
+package com.cynelio.rider.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cynelio.rider.R;
+
+/**
+ * Binding for view_order_label_parcel_box, the parcel-box label of an order card.
+ */
+public abstract class ViewOrderLabelParcelBoxBinding extends ViewDataBinding {
+  @Bindable
+  protected String mLabel;
+
+  protected ViewOrderLabelParcelBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
+  @NonNull
+  public static ViewOrderLabelParcelBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewOrderLabelParcelBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewOrderLabelParcelBoxBinding>inflateInternal(inflater, R.layout.view_order_label_parcel_box, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewOrderLabelParcelBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewOrderLabelParcelBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewOrderLabelParcelBoxBinding>inflateInternal(inflater, R.layout.view_order_label_parcel_box, null, false, component);
+  }
+
+  public static ViewOrderLabelParcelBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent)
+   */
+  @Deprecated
+  public static ViewOrderLabelParcelBoxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewOrderLabelParcelBoxBinding)bind(component, view, R.layout.view_order_label_parcel_box);
+  }
+}
