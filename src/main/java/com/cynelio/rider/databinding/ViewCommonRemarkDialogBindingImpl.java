@@ -143,6 +143,11 @@ public class ViewCommonRemarkDialogBindingImpl extends ViewCommonRemarkDialogBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter that runs during this pass then sets fresh

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynelio.rider.R;
-import com.cynelio.rider.model.ReportedContentModel;
+import com.cynelio.rider.ui.activity.detail.model.ReportedContentModel;
 
 /**
  * Binding for view_reported_content, one earlier abnormality report: its text and time.

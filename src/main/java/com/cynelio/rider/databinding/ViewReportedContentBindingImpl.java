@@ -67,7 +67,7 @@ public class ViewReportedContentBindingImpl extends ViewReportedContentBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((com.cynelio.rider.model.ReportedContentModel) variable);
+            setModel((com.cynelio.rider.ui.activity.detail.model.ReportedContentModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ViewReportedContentBindingImpl extends ViewReportedContentBinding  
             return variableSet;
     }
 
-    public void setModel(@Nullable com.cynelio.rider.model.ReportedContentModel Model) {
+    public void setModel(@Nullable com.cynelio.rider.ui.activity.detail.model.ReportedContentModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class ViewReportedContentBindingImpl extends ViewReportedContentBinding  
         java.lang.String modelContent = null;
         long modelCreateTime = 0;
         java.lang.String modelCreateTimeText = null;
-        com.cynelio.rider.model.ReportedContentModel model = mModel;
+        com.cynelio.rider.ui.activity.detail.model.ReportedContentModel model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (model != null) {
