@@ -42,7 +42,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     public FragmentOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -70,7 +70,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[12]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.orderState.setTag(null);
         this.toolbarClose.setTag(null);
