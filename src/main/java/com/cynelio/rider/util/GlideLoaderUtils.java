@@ -8,11 +8,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.cynelio.rider.R;
+import com.lcw.library.imagepicker.utils.ImageLoader;
 
 /**
  * Glide 图片加载。也作为图片选择器的图片加载器使用。
  */
-public class GlideLoaderUtils {
+public class GlideLoaderUtils implements ImageLoader {
 
     private static volatile GlideLoaderUtils instance;
 
@@ -38,6 +39,7 @@ public class GlideLoaderUtils {
     /**
      * 列表缩略图，居中裁剪。
      */
+    @Override
     public void loadImage(ImageView imageView, String imagePath) {
         loadImage(imageView, imagePath, false);
     }
@@ -56,6 +58,7 @@ public class GlideLoaderUtils {
     /**
      * 大图预览，完整显示不裁剪。
      */
+    @Override
     public void loadPreImage(ImageView imageView, String imagePath) {
         remember(imageView);
         Glide.with(imageView).load(imagePath).apply(RequestOptions.fitCenterTransform()).into(imageView);
@@ -88,6 +91,7 @@ public class GlideLoaderUtils {
     /**
      * 清除内存缓存，须在主线程调用。
      */
+    @Override
     public void clearMemoryCache() {
         if (appContext != null) {
             Glide.get(appContext).clearMemory();
