@@ -7,7 +7,8 @@ import android.os.SystemClock;
  * <p>
  * A small constant-velocity filter. The last estimate is moved along the reported bearing at the
  * reported speed for the time passed, then pulled towards the new fix by a weight that grows as
- * the fix's radius (accuracy) shrinks relative to the estimate's own uncertainty.
+ * the fix's radius (accuracy) shrinks relative to the estimate's own uncertainty. A fix farther
+ * from the estimate than jitter can explain is a real move and is taken as it is.
  */
 public class LocationCorrectionUtil {
 
@@ -19,6 +20,10 @@ public class LocationCorrectionUtil {
     private static final double MIN_SPEED = 1.0;
     /** After this long without fixes the estimate is dropped and the next fix taken as it is. */
     private static final long RESET_AFTER_MS = 60 * 1000;
+    /** Fixes come about once a second; closer fixes count as one second apart. */
+    private static final double MIN_INTERVAL_SECONDS = 1.0;
+    /** A fix farther than this (or 3 radii, if larger) from the estimate restarts the filter. */
+    private static final double MAX_JITTER_METERS = 50.0;
 
     private static double estLat;
     private static double estLon;
@@ -32,32 +37,33 @@ public class LocationCorrectionUtil {
      * @param speed   speed in km/h
      * @param bearing direction of travel in degrees clockwise from north
      * @param radius  accuracy radius of the fix in metres
-     * @return the corrected {lat, lon}; the first fix, or one after a long gap, is returned as it is
+     * @return the corrected {lat, lon}; the first fix, one after a long gap and one far from the
+     * estimate are returned as they are
      */
     public static synchronized double[] processLocation(double lat, double lon, float speed, float bearing, double radius) {
         long now = SystemClock.elapsedRealtime();
         double accuracy = Math.max(radius, MIN_RADIUS);
         if (variance < 0 || now - lastTime > RESET_AFTER_MS || now < lastTime) {
-            estLat = lat;
-            estLon = lon;
-            variance = accuracy * accuracy;
-            lastTime = now;
-            return new double[]{lat, lon};
+            return restart(lat, lon, accuracy, now);
         }
 
-        double seconds = (now - lastTime) / 1000.0;
+        double seconds = Math.max((now - lastTime) / 1000.0, MIN_INTERVAL_SECONDS);
         lastTime = now;
         double metersPerSecond = Math.max(speed / 3.6, 0);
-        if (seconds > 0) {
-            // Predict: move along the bearing, and let the uncertainty grow with time and speed.
-            if (metersPerSecond > 0) {
-                double distance = metersPerSecond * seconds;
-                double rad = Math.toRadians(bearing);
-                estLat += distance * Math.cos(rad) / METERS_PER_DEGREE;
-                estLon += distance * Math.sin(rad) / (METERS_PER_DEGREE * Math.cos(Math.toRadians(estLat)));
-            }
-            double q = Math.max(metersPerSecond, MIN_SPEED);
-            variance += seconds * q * q;
+        // Predict: move along the bearing, and let the uncertainty grow with time and speed.
+        if (metersPerSecond > 0) {
+            double distance = metersPerSecond * seconds;
+            double rad = Math.toRadians(bearing);
+            estLat += distance * Math.cos(rad) / METERS_PER_DEGREE;
+            estLon += distance * Math.sin(rad) / (METERS_PER_DEGREE * Math.cos(Math.toRadians(estLat)));
+        }
+        double q = Math.max(metersPerSecond, MIN_SPEED);
+        variance += seconds * q * q;
+
+        double dLat = (lat - estLat) * METERS_PER_DEGREE;
+        double dLon = (lon - estLon) * METERS_PER_DEGREE * Math.cos(Math.toRadians(lat));
+        if (Math.sqrt(dLat * dLat + dLon * dLon) > Math.max(MAX_JITTER_METERS, 3 * accuracy)) {
+            return restart(lat, lon, accuracy, now);
         }
 
         // Correct: weight the new fix by the two uncertainties.
@@ -66,5 +72,13 @@ public class LocationCorrectionUtil {
         estLon += gain * (lon - estLon);
         variance = (1 - gain) * variance;
         return new double[]{estLat, estLon};
+    }
+
+    private static double[] restart(double lat, double lon, double accuracy, long now) {
+        estLat = lat;
+        estLon = lon;
+        variance = accuracy * accuracy;
+        lastTime = now;
+        return new double[]{lat, lon};
     }
 }
