@@ -91,6 +91,11 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     titleLayout.setLifecycleOwner(lifecycleOwner);
