@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * through fixed format strings, except the creation time and status name, which are set as they
  * come.
  */
-class MyApprovalLeaveListAdapter(mData: List<LeaveRecordModel>) :
+class MyApprovalLeaveListAdapter(mData: MutableList<LeaveRecordModel>) :
         BaseQuickAdapter<LeaveRecordModel, BaseViewHolder>(R.layout.view_approval_leave_item, mData) {
     override fun convert(baseViewHolder: BaseViewHolder, model: LeaveRecordModel) {
         // status "3" marks a revoked leave request

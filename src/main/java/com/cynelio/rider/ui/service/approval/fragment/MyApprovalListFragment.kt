@@ -149,7 +149,7 @@ class MyApprovalListFragment(
     override fun onFirstUserVisible() {
         super.onFirstUserVisible()
         // 审核成功
-        LiveEventBus.get("KEY_LEAVE_AUDIT").observe(this) { it: LiveEventDataModel? ->
+        LiveEventBus.get<LiveEventDataModel>("KEY_LEAVE_AUDIT").observe(this) { it: LiveEventDataModel? ->
             if (it?.isSuccess == true) {
                 // Reloads from page 1 so a record whose audit just succeeded shows its new status.
                 // The observer is tied to this fragment's lifecycle and registered only on first

@@ -198,7 +198,7 @@ class MyApprovalSearchListFragment(
     override fun onFirstUserVisible() {
         super.onFirstUserVisible()
         // 审核成功
-        LiveEventBus.get("KEY_LEAVE_AUDIT").observe(this) { it: LiveEventDataModel? ->
+        LiveEventBus.get<LiveEventDataModel>("KEY_LEAVE_AUDIT").observe(this) { it: LiveEventDataModel? ->
             if (it?.isSuccess == true) {
                 // Reloads from page 1 after a successful audit. This still passes through the
                 // keyword gate, so with no keyword and no prior search it requests nothing.
