@@ -10,12 +10,9 @@ import com.cynelio.rider.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The phone rules that login and the order screens rest on. */
 @RunWith(RobolectricTestRunner.class)
-// AppContext is not in the build yet: a plain Application hosts the test until it is.
-@Config(application = android.app.Application.class)
 public class MobileUtilTest {
 
     @Test

@@ -1,0 +1,32 @@
+package com.cynelio.rider;
+
+import com.cynelio.rider.base.AppContext;
+import com.cynelio.rider.stubserver.StubServer;
+
+import java.io.IOException;
+
+/**
+ * The app as tests run it: before AppContext starts, a fresh stub server is started and the app's
+ * debug proxy settings point at it, as a developer would set them in the debug panel.
+ */
+public class TestApp extends AppContext {
+    private static StubServer server;
+
+    public static StubServer server() {
+        return server;
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server != null) {
+                server.stop();
+            }
+            server = StubServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        StubServer.pointAppAt(this, server.port());
+        super.onCreate();
+    }
+}
