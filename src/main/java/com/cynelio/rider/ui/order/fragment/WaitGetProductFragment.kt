@@ -373,9 +373,9 @@ class WaitGetProductFragment : BaseFragment() {
 
     inner class MyAdapter(riderWaitGetProductModel: RiderWaitGetProductModel)
         : BaseRecyclerAdapter<RiderOrderVoListModel>(riderWaitGetProductModel.riderOrderVoLists,
-            R.layout.view_rider_wait_get_product_item, { viewGroup, view, i, l ->
+            R.layout.view_rider_wait_get_product_item, onItemClick@{ viewGroup, view, i, l ->
         if (i < 0) {
-            return@BaseRecyclerAdapter
+            return@onItemClick
         }
         /**
          * Every click on a row first records that row's order and index here. Later results (cases
@@ -422,7 +422,7 @@ class WaitGetProductFragment : BaseFragment() {
             // request. TouchIntervalUtil drops rapid repeat taps.
             R.id.arrive_store -> {
                 if (!TouchIntervalUtil.isCanClick()) {
-                    return@BaseRecyclerAdapter
+                    return@onItemClick
                 }
                 var order = handItemDto!!
                 if (order.orderState == "2") {
