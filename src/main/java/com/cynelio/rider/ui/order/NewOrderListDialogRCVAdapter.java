@@ -145,7 +145,7 @@ public class NewOrderListDialogRCVAdapter extends BaseRecyclerAdapter<RiderOrder
 
 
     private void addView(RecyclerViewHolder holder, RiderOrderVoListModel model, int position) {
-        ContentLinerLayout contentLinerLayout = holder.getItemViewById(R.id.linerLayout);
+        ContentLinerLayout contentLinerLayout = (ContentLinerLayout) holder.getItemViewById(R.id.linerLayout);
         // Rows are recycled, so the previous order's labels are removed before this order's labels
         // are added.
         contentLinerLayout.removeAllViews();
