@@ -3,6 +3,7 @@ package com.cynelio.rider.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.cynelio.rider.R;
 
 /**
- * Data-binding base for activity_about. The layout has no views of its own that code reaches,
- * so the binding holds the root only.
+ * Data-binding base for activity_about: the included title bar and the version text.
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
-  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /**
+   * The binding of the included title bar, through which its views are reached.
+   */
+  @NonNull
+  public final ViewTitleBarBinding titleLayout;
+
+  @NonNull
+  public final TextView version;
+
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewTitleBarBinding titleLayout, TextView version) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.version = version;
   }
 
   @NonNull
