@@ -137,7 +137,9 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
         msgType = type;
         onlyUnread = unread;
         updateHeader();
-        binding.SwipeRefreshLayout.autoRefresh();
+        // Asked for at once: a pull-to-refresh still under way would swallow autoRefresh.
+        pageNo = 1;
+        getData();
     }
 
     /**
@@ -239,7 +241,8 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
                 updateHeader();
                 break;
             case MessageViewModel.GET_MESSAGE_NOTICE_READALL:
-                binding.SwipeRefreshLayout.autoRefresh();
+                pageNo = 1;
+                getData();
                 break;
             case MessageViewModel.GET_MESSAGE_NOTICE_DETAIL:
                 MessageNoticeVoListModel detail = (MessageNoticeVoListModel) obj;
