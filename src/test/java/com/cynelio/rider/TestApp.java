@@ -3,7 +3,10 @@ package com.cynelio.rider;
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.stubserver.StubServer;
 
+import com.cynelio.rider.util.SpUserUtils;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
  * The app as tests run it: before AppContext starts, a fresh stub server is started and the app's
@@ -26,7 +29,21 @@ public class TestApp extends AppContext {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        forgetOpenPreferences();
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
+    }
+
+    private static void forgetOpenPreferences() {
+        for (Field field : SpUserUtils.class.getDeclaredFields()) {
+            if (field.getType() == android.content.SharedPreferences.class) {
+                field.setAccessible(true);
+                try {
+                    field.set(null, null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 }

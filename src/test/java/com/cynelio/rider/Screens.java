@@ -1,0 +1,53 @@
+package com.cynelio.rider;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** What a rider does on a screen in the job tests: tap as a finger does, and see what opens next. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** A finger's tap: a disabled view ignores it, as on a device. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, waiting up to 3 s for one started from a worker thread. */
+    public static Intent nextStarted() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            idle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    public static String nameOf(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}
