@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -39,7 +37,7 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(StartUpActivity.class, launch).setup().get();
         for (int hop = 0; hop < 5 && screen != null; hop++) {
             show(screen);
-            Intent next = awaitNextStarted();
+            Intent next = Screens.nextStarted();
             if (next == null) {
                 break;
             }
@@ -49,21 +47,8 @@ public class StartApp {
         }
     }
 
-    /** The splash routes from a worker thread after 500 ms: idle the main looper while waiting. */
-    private static Intent awaitNextStarted() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     private static void show(Activity screen) throws Exception {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         String name = screen.getClass().getSimpleName();
         System.out.println("== screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
