@@ -1,11 +1,18 @@
 package com.cynelio.rider;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.cynelio.rider.crowdsourcing.ui.login.LoginActivity;
+import com.cynelio.rider.databinding.CrowdActivityLoginBinding;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -45,6 +52,26 @@ public final class Screens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /**
+     * Logs in on the app's own login screen with a seeded rider's area code, phone and password, as a rider
+     * types them; returns what the app opens next (Home after a right password).
+     */
+    public static Intent logIn(String areaCode, String phone, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CrowdActivityLoginBinding screen = binding(login);
+        tap(screen.passwordLogin);
+        screen.areaCode.setText("+" + areaCode);
+        screen.etAccount.setText(phone);
+        screen.etPassword.setText(password);
+        tap(screen.btLogin);
+        return nextStarted();
+    }
+
+    /** The data binding of an activity's content view. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     public static String nameOf(Intent intent) {
