@@ -5,6 +5,10 @@ import com.cynelio.rider.stubserver.StubServer;
 
 import com.cynelio.rider.util.SpUserUtils;
 
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 
@@ -30,6 +34,9 @@ public class TestApp extends AppContext {
             throw new IllegalStateException(e);
         }
         forgetOpenPreferences();
+        // Robolectric installs no content providers: start the manifest's androidx.startup one
+        // (WorkManager) as the system would.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
     }

@@ -42,6 +42,11 @@ public class StubServer {
     /** Routes of the upload host. */
     public final Routes upload = new Routes();
     private final Gson gson = new Gson();
+    /**
+     * The app makes its HTTP client once per process (HttpMethods), with the proxy port of the
+     * first server, so each later server of the process takes that same port.
+     */
+    private static int port;
 
     private StubServer(HttpServer http, StubState state, String uploadHost) {
         this.http = http;
@@ -52,10 +57,11 @@ public class StubServer {
         UploadEndpoints.register(upload, state);
     }
 
-    /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */
+    /** Starts a server seeded from seed.json on a free port of 127.0.0.1 (the first one's port after that). */
     public static StubServer start() throws IOException {
         String uploadBase = URLConstant.BASE_URL_UPLOAD_PIC_DEBUG;
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = http.getAddress().getPort();
         StubServer server = new StubServer(http, StubState.fromSeed(uploadBase), URI.create(uploadBase).getHost());
         http.createContext("/", server::dispatch);
         http.start();
