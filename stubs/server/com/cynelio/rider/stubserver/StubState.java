@@ -114,6 +114,8 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<JsonObject> messageTemplates = new ArrayList<>();
+        List<SmileTask> smileTasks = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -166,6 +168,8 @@ public class StubState {
             for (Store store : seed.stores) state.stores.put(store.storeId, store);
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
+            state.messageTemplates.addAll(seed.messageTemplates);
+            for (SmileTask task : seed.smileTasks) state.smileTasks.put(task.riderId, task.started());
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -215,6 +219,34 @@ public class StubState {
     /** The full URL on the upload host of a kept path; other values are returned as they are. */
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
+    }
+
+    /** SMS templates (the app's RiderWaitArriveMessageModel: id, type, templateName, templateContent). */
+    public final List<JsonObject> messageTemplates = new ArrayList<>();
+    /** riderId -> the rider's smile-activity photo task */
+    public final Map<String, SmileTask> smileTasks = new HashMap<>();
+
+    /** A smile-activity (微笑天使) task: a photo due within durationSeconds of the server's start. */
+    public static class SmileTask {
+        public String recordId;
+        public String riderId;
+        public int durationSeconds;
+        public transient long startedAt;
+        /** The photo's URL once submitted. */
+        public transient String checkPic;
+
+        SmileTask started() {
+            startedAt = System.currentTimeMillis();
+            return this;
+        }
+
+        public int secondsLeft() {
+            return (int) Math.max(0, durationSeconds - (System.currentTimeMillis() - startedAt) / 1000);
+        }
+    }
+
+    public synchronized SmileTask smileTask(String riderId) {
+        return smileTasks.get(riderId);
     }
 
     private static byte[] solidPng(String color) throws IOException {

@@ -1,0 +1,142 @@
+package com.cynelio.rider.ui.order.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
+import com.cynelio.rider.TestApp;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.util.LocationUtil;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the order job tests share: Home of the on-duty rider 1002, the device's place, rows of a list. */
+final class OrderScreens {
+    private OrderScreens() {
+    }
+
+    /** Logs rider 1002 in on the login screen and opens the Home that login starts. */
+    static RiderHomeActivity home() throws Exception {
+        // A new process: the debounce of the list buttons forgets the taps of earlier tests (whose clock ran further).
+        java.lang.reflect.Field lastClick = com.cynelio.rider.util.TouchIntervalUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -500);
+        Intent home = Screens.logIn("852", "61234567", "rider5678");
+        RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
+        Screens.idle();
+        return activity;
+    }
+
+    /** The order list of one of Home's tabs. */
+    static RecyclerView list(RiderHomeActivity home, Class<? extends androidx.fragment.app.Fragment> tab) {
+        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) return fragment.getView().findViewById(R.id.listView);
+        }
+        return null;
+    }
+
+    /** The device stands at the point; the app's location client (as the location service starts it) reports it. */
+    static void standAt(double lat, double lng) {
+        LocationUtil.start(RuntimeEnvironment.getApplication());
+        LocationClient.setLocation(lat, lng, 0f, 0f, 10f, 30);
+        Screens.idle();
+    }
+
+    /** Waits up to 5 s, letting the main looper's clock run (animations, refresh spinners), until the condition holds. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** How many orders a list shows (its footer aside); -1 before it has loaded. */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((com.cynelio.rider.adapter.BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
+    }
+
+    /** The rows a list shows (laid out on a phone-sized screen), excluding its footer. */
+    static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** A tap on a view of a list's row after a pause longer than the list buttons' debounce (500 ms). */
+    static void tapRow(RecyclerView list, int position, int id) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.tap(row(list, position).findViewById(id));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The shown dialog's content (the latest one shown). */
+    static View dialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** The first shown view under root whose text starts with the given text; null when none does. */
+    static TextView withText(View root, String start) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(start)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), start);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, also of the app's own toast views. */
+    static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        StringBuilder text = new StringBuilder();
+        collect(toast.getView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    static JsonObject order(String id) {
+        for (JsonObject order : TestApp.server().state().orders) {
+            if (order.get("id").getAsString().equals(id)) return order;
+        }
+        return null;
+    }
+
+    static String stateOf(String id) {
+        return order(id).get("orderState").getAsString();
+    }
+}
