@@ -42,11 +42,6 @@ public class StubServer {
     /** Routes of the upload host. */
     public final Routes upload = new Routes();
     private final Gson gson = new Gson();
-    /**
-     * The app makes its HTTP client once per process (HttpMethods), with the proxy port of the
-     * first server, so each later server of the process takes that same port.
-     */
-    private static int port;
 
     private StubServer(HttpServer http, StubState state, String uploadHost) {
         this.http = http;
@@ -55,13 +50,18 @@ public class StubServer {
         SessionEndpoints.register(api, state);
         WorkEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
+        OrderEndpoints.register(api, state);
     }
 
-    /** Starts a server seeded from seed.json on a free port of 127.0.0.1 (the first one's port after that). */
+    /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */
     public static StubServer start() throws IOException {
+        return start(0);
+    }
+
+    /** As start(), on the given port (0: a free one). */
+    public static StubServer start(int port) throws IOException {
         String uploadBase = URLConstant.BASE_URL_UPLOAD_PIC_DEBUG;
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        port = http.getAddress().getPort();
         StubServer server = new StubServer(http, StubState.fromSeed(uploadBase), URI.create(uploadBase).getHost());
         http.createContext("/", server::dispatch);
         http.start();
