@@ -22,10 +22,13 @@ public class TestApp extends AppContext {
     @Override
     public void onCreate() {
         try {
+            int port = 0;
             if (server != null) {
+                // HttpMethods is a process-wide singleton that keeps the first proxy port.
+                port = server.port();
                 server.stop();
             }
-            server = StubServer.start();
+            server = StubServer.start(port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -114,6 +114,11 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<IncomeRecord> incomeRecords = new ArrayList<>();
+        List<Evaluation> evaluations = new ArrayList<>();
+        List<Evaluation> complaints = new ArrayList<>();
+        List<Grouping> personalGroupings = new ArrayList<>();
+        Map<String, Level> dedicatedLevels = new HashMap<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -167,6 +172,14 @@ public class StubState {
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
+            for (IncomeRecord r : seed.incomeRecords) r.actTime = seedTime(r.monthsAgo, r.day);
+            for (Evaluation e : seed.evaluations) e.time = seedTime(e.monthsAgo, e.day);
+            for (Evaluation e : seed.complaints) e.time = seedTime(e.monthsAgo, e.day);
+            state.incomeRecords.addAll(seed.incomeRecords);
+            state.evaluations.addAll(seed.evaluations);
+            state.complaints.addAll(seed.complaints);
+            state.personalGroupings.addAll(seed.personalGroupings);
+            state.dedicatedLevels.putAll(seed.dedicatedLevels);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -215,6 +228,67 @@ public class StubState {
     /** The full URL on the upload host of a kept path; other values are returned as they are. */
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
+    }
+
+    /** An income record of a rider (type INCOME, EXPENDITURE or REWARD; a reward lists its parts in details). */
+    public static class IncomeRecord {
+        public long id;
+        public String riderId;
+        public String type;
+        public String item;
+        public double amount;
+        public List<IncomeRecord> details;
+        /** Seeded relative to today: day of the month monthsAgo months back (clamped to today). */
+        int monthsAgo;
+        int day;
+        public long actTime;
+    }
+
+    /** A customer's evaluation of a rider's order (satisfy, tips), or a complaint (tips = reasons). */
+    public static class Evaluation {
+        public String id;
+        public String riderId;
+        public String orderId;
+        public boolean satisfy;
+        /** DEDICATED, FAR or WALKER. */
+        public String serviceType;
+        public String[] tips;
+        public int deliveryMinutes;
+        int monthsAgo;
+        int day;
+        public long time;
+    }
+
+    /** A group of riders under a leader (personal centre's leader entries). */
+    public static class Grouping {
+        public String employeeGroupingId;
+        public String leaderId;
+        public List<String> memberIds = new ArrayList<>();
+        public boolean needApproved;
+    }
+
+    /** A rider's dedicated level (VipModel). */
+    public static class Level {
+        public int level;
+        public String name;
+    }
+
+    public final List<IncomeRecord> incomeRecords = new ArrayList<>();
+    public final List<Evaluation> evaluations = new ArrayList<>();
+    public final List<Evaluation> complaints = new ArrayList<>();
+    public final List<Grouping> personalGroupings = new ArrayList<>();
+    /** userId -> level */
+    public final Map<String, Level> dedicatedLevels = new HashMap<>();
+    /** userId -> the day of the rider's last overtime application */
+    public final Map<String, LocalDate> overtimeApplications = new HashMap<>();
+
+    /** 10:00 on the given day of the month monthsAgo months back, the day clamped to the month and to today. */
+    public static long seedTime(int monthsAgo, int day) {
+        LocalDate today = LocalDate.now();
+        LocalDate month = today.withDayOfMonth(1).minusMonths(monthsAgo);
+        int last = monthsAgo == 0 ? today.getDayOfMonth() : month.lengthOfMonth();
+        return month.withDayOfMonth(Math.max(1, Math.min(day, last))).atTime(10, 0)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static byte[] solidPng(String color) throws IOException {

@@ -45,6 +45,7 @@ public class PersonalCenterActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        ((PersonalCenterFragment) getSupportFragmentManager().findFragmentById(R.id.personal_center_fragment)).onRefresh();
     }
 
     @Override
