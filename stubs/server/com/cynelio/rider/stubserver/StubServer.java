@@ -49,6 +49,7 @@ public class StubServer {
         this.uploadHost = uploadHost;
         SessionEndpoints.register(api, state);
         WorkEndpoints.register(api, state);
+        PersonalEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
     }
