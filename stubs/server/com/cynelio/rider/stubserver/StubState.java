@@ -114,6 +114,7 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<String> logOffAppVersions = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -167,6 +168,7 @@ public class StubState {
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
+            state.logOffAppVersions.addAll(seed.logOffAppVersions);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -216,6 +218,13 @@ public class StubState {
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
     }
+
+    /** Feedback the riders sent, oldest first, with the fields of the app's FeedbackModel. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** App versions (versionName) that offer account deletion in Settings. */
+    public final List<String> logOffAppVersions = new ArrayList<>();
+    /** userId -> when the rider's location was last reported (millis). */
+    public final Map<String, Long> locationReportedAt = new HashMap<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

@@ -273,6 +273,7 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
             binding.tvLocationResult.setText(getString(R.string.try_approach));
             binding.iconSignLocation.setImageResource(R.mipmap.icon_red_abnormal);
             binding.btnLocationSetting.setVisibility(View.VISIBLE);
+            checkResult.add(true);
         }
     }
 

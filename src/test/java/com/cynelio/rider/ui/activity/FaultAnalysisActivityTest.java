@@ -1,0 +1,49 @@
+package com.cynelio.rider.ui.activity;
+
+import static com.cynelio.rider.Screens.binding;
+import static com.cynelio.rider.Screens.logIn;
+import static com.cynelio.rider.Screens.nameOf;
+import static com.cynelio.rider.Screens.nextStarted;
+import static com.cynelio.rider.Screens.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.databinding.ActivityFaultAnalysisBinding;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.util.PropertiesTagUtil;
+import com.cynelio.rider.util.PropertiesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-P5: fault analysis from the Home menu shows the push device id, which the copy button puts on the clipboard. */
+@RunWith(RobolectricTestRunner.class)
+public class FaultAnalysisActivityTest {
+
+    @Test
+    public void deviceIdIsShownAndCopied() throws InterruptedException {
+        RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("853", "66123456", "rider1234")).setup().get();
+        PropertiesUtil.getAppConfig(home).set(PropertiesTagUtil.Key_ALIPUSH_DEVICE_ID, "device-4711");
+        View entry = new View(home);
+        entry.setId(R.id.faultAnalysis);
+        home.onClick(entry);
+        Intent opened = nextStarted();
+        while (opened != null && !FaultAnalysisActivity.class.getName().equals(nameOf(opened))) {
+            opened = nextStarted();
+        }
+        FaultAnalysisActivity fault = Robolectric.buildActivity(FaultAnalysisActivity.class, opened).setup().get();
+        ActivityFaultAnalysisBinding screen = binding(fault);
+        assertEquals("device-4711", screen.getDeviceId());
+
+        tap(screen.copy);
+        ClipboardManager clipboard = (ClipboardManager) fault.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("device-4711", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.cynelio.rider.ui.setting;
+
+import static com.cynelio.rider.Screens.binding;
+import static com.cynelio.rider.Screens.logIn;
+import static com.cynelio.rider.Screens.nameOf;
+import static com.cynelio.rider.Screens.nextStarted;
+import static com.cynelio.rider.Screens.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.TestApp;
+import com.cynelio.rider.databinding.ActivitySettingBinding;
+import com.cynelio.rider.ui.activity.DetectionActivity;
+import com.cynelio.rider.ui.activity.MyWebActivity;
+import com.cynelio.rider.ui.feedback.FeedbackActivity;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.ui.setting.changepassword.ChangePasswordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-P1: Settings opens from the personal centre's gear; its rows open their screens; account deletion shows as the server says. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void rowsOpenTheirScreensAndAccountDeletionFollowsTheServer() throws InterruptedException {
+        RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("853", "66123456", "rider1234")).setup().get();
+        tap(home.findViewById(R.id.tab3));
+        tap(home.findViewById(R.id.personal_setting_img));
+        Intent opened = nextStarted();
+        while (opened != null && !SettingActivity.class.getName().equals(nameOf(opened))) {
+            opened = nextStarted();
+        }
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
+        ActivitySettingBinding screen = binding(settings);
+        nextStarted();
+        assertEquals(View.VISIBLE, screen.tvAccountDeletion.getVisibility());
+
+        tap(screen.tvChangePassword);
+        assertEquals(ChangePasswordActivity.class.getName(), nameOf(nextStarted()));
+        tap(screen.tvDeviceCheck);
+        assertEquals(DetectionActivity.class.getName(), nameOf(nextStarted()));
+        tap(screen.tvFeedback);
+        assertEquals(FeedbackActivity.class.getName(), nameOf(nextStarted()));
+        tap(screen.tvAccountDeletion);
+        Intent deletion = nextStarted();
+        assertEquals(MyWebActivity.class.getName(), nameOf(deletion));
+
+        TestApp.server().state().logOffAppVersions.clear();
+        ActivitySettingBinding again = binding(Robolectric.buildActivity(SettingActivity.class).setup().get());
+        nextStarted();
+        assertEquals(View.GONE, again.tvAccountDeletion.getVisibility());
+    }
+}
