@@ -49,9 +49,7 @@ public class DetectionActivityTest {
         entry.setId(R.id.detection);
         home.onClick(entry);
         Intent opened = nextStarted();
-        while (opened != null && !DetectionActivity.class.getName().equals(nameOf(opened))) {
-            opened = nextStarted();
-        }
+        assertEquals(DetectionActivity.class.getName(), nameOf(opened));
         DetectionActivity detection = Robolectric.buildActivity(DetectionActivity.class, opened).setup().get();
         ActivityDetectionBinding screen = binding(detection);
         awaitResult(screen);

@@ -35,9 +35,7 @@ public class FaultAnalysisActivityTest {
         entry.setId(R.id.faultAnalysis);
         home.onClick(entry);
         Intent opened = nextStarted();
-        while (opened != null && !FaultAnalysisActivity.class.getName().equals(nameOf(opened))) {
-            opened = nextStarted();
-        }
+        assertEquals(FaultAnalysisActivity.class.getName(), nameOf(opened));
         FaultAnalysisActivity fault = Robolectric.buildActivity(FaultAnalysisActivity.class, opened).setup().get();
         ActivityFaultAnalysisBinding screen = binding(fault);
         assertEquals("device-4711", screen.getDeviceId());

@@ -41,9 +41,7 @@ public class VolumeSettingActivityTest {
         entry.setId(R.id.voiceSetting);
         home.onClick(entry);
         Intent opened = nextStarted();
-        while (opened != null && !VolumeSettingActivity.class.getName().equals(nameOf(opened))) {
-            opened = nextStarted();
-        }
+        assertEquals(VolumeSettingActivity.class.getName(), nameOf(opened));
         VolumeSettingActivity volume = Robolectric.buildActivity(VolumeSettingActivity.class, opened).setup().get();
         ActivityVolumeSettingBinding screen = binding(volume);
         assertTrue(screen.cbCustomVolume.isChecked());

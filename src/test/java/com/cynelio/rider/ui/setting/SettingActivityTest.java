@@ -1,6 +1,7 @@
 package com.cynelio.rider.ui.setting;
 
 import static com.cynelio.rider.Screens.binding;
+import static com.cynelio.rider.Screens.idle;
 import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J-P1: Settings opens from the personal centre's gear; its rows open their screens; account deletion shows as the server says. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +36,10 @@ public class SettingActivityTest {
         tap(home.findViewById(R.id.tab3));
         tap(home.findViewById(R.id.personal_setting_img));
         Intent opened = nextStarted();
-        while (opened != null && !SettingActivity.class.getName().equals(nameOf(opened))) {
-            opened = nextStarted();
-        }
+        assertEquals(SettingActivity.class.getName(), nameOf(opened));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
         ActivitySettingBinding screen = binding(settings);
-        nextStarted();
-        assertEquals(View.VISIBLE, screen.tvAccountDeletion.getVisibility());
+        assertEquals(View.VISIBLE, deletionRowOnceAnswered(screen));
 
         tap(screen.tvChangePassword);
         assertEquals(ChangePasswordActivity.class.getName(), nameOf(nextStarted()));
@@ -54,7 +53,15 @@ public class SettingActivityTest {
 
         TestApp.server().state().logOffAppVersions.clear();
         ActivitySettingBinding again = binding(Robolectric.buildActivity(SettingActivity.class).setup().get());
-        nextStarted();
-        assertEquals(View.GONE, again.tvAccountDeletion.getVisibility());
+        assertEquals(View.GONE, deletionRowOnceAnswered(again));
+    }
+
+    /** The account-deletion row's visibility once log-off/load has answered (its loading dialog is gone). */
+    private static int deletionRowOnceAnswered(ActivitySettingBinding screen) throws InterruptedException {
+        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return screen.tvAccountDeletion.getVisibility();
     }
 }
