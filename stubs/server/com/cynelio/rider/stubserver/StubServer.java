@@ -52,6 +52,8 @@ public class StubServer {
         PersonalEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
+        FeedbackEndpoints.register(api, state);
+        SettingEndpoints.register(api, state);
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

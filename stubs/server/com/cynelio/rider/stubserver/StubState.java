@@ -121,6 +121,7 @@ public class StubState {
         List<Evaluation> complaints = new ArrayList<>();
         List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
+        List<String> logOffAppVersions = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -184,6 +185,7 @@ public class StubState {
             state.complaints.addAll(seed.complaints);
             state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
+            state.logOffAppVersions.addAll(seed.logOffAppVersions);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -322,6 +324,13 @@ public class StubState {
         return month.withDayOfMonth(Math.max(1, Math.min(day, last))).atTime(10, 0)
                 .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
+
+    /** Feedback the riders sent, oldest first, with the fields of the app's FeedbackModel. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** App versions (versionName) that offer account deletion in Settings. */
+    public final List<String> logOffAppVersions = new ArrayList<>();
+    /** userId -> when the rider's location was last reported (millis). */
+    public final Map<String, Long> locationReportedAt = new HashMap<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
