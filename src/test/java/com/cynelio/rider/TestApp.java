@@ -1,5 +1,9 @@
 package com.cynelio.rider;
 
+import androidx.core.content.FileProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.stubserver.StubServer;
 
@@ -7,6 +11,9 @@ import com.cynelio.rider.util.SpUserUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app as tests run it: before AppContext starts, a fresh stub server is started and the app's
@@ -21,17 +28,39 @@ public class TestApp extends AppContext {
 
     @Override
     public void onCreate() {
+        // Timers and requests that an earlier test's screens left running end here, before they reach this server.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
+            int port = 0;
             if (server != null) {
+                port = server.port();
                 server.stop();
             }
-            server = StubServer.start();
+            // on the port of the first: the app's HTTP clients keep the proxy they were built with
+            server = StubServer.start(port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         forgetOpenPreferences();
+        forgetFileProviderRoots();
+        // The manifest's androidx.startup provider does this on a device; Robolectric starts no providers.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
+    }
+
+    /** FileProvider keeps the first test's storage directories; each test has its own. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void forgetOpenPreferences() {

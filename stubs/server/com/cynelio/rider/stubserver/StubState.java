@@ -217,6 +217,9 @@ public class StubState {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
     }
 
+    /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
+    public final Map<String, String> smilePhotos = new HashMap<>();
+
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.decode(color).getRGB();
