@@ -1,5 +1,7 @@
 package com.cynelio.rider;
 
+import androidx.core.content.FileProvider;
+
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.stubserver.StubServer;
 
@@ -11,6 +13,9 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app as tests run it: before AppContext starts, a fresh stub server is started and the app's
@@ -25,6 +30,9 @@ public class TestApp extends AppContext {
 
     @Override
     public void onCreate() {
+        // Timers and requests that an earlier test's screens left running end here, before they reach this server.
+        Schedulers.shutdown();
+        Schedulers.start();
         try {
             // The same port each time: the app's HTTP client keeps the proxy it was built with for the JVM's life.
             int port = 0;
@@ -40,8 +48,20 @@ public class TestApp extends AppContext {
         // Robolectric installs no content providers: start the manifest's androidx.startup one
         // (WorkManager) as the system would.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
+        forgetFileProviderRoots();
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
+    }
+
+    /** FileProvider keeps the first test's storage directories; each test has its own. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void forgetOpenPreferences() {

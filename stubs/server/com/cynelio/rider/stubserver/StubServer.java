@@ -54,6 +54,7 @@ public class StubServer {
         OrderEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);
         SettingEndpoints.register(api, state);
+        WebEndpoints.register(api, state);
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

@@ -332,6 +332,9 @@ public class StubState {
     /** userId -> when the rider's location was last reported (millis). */
     public final Map<String, Long> locationReportedAt = new HashMap<>();
 
+    /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
+    public final Map<String, String> smilePhotos = new HashMap<>();
+
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.decode(color).getRGB();
