@@ -57,9 +57,10 @@ final class WorkEndpoints {
             return null;
         });
 
+        // LoadRiderWorkPicModel: isTakePic 1 = the photo is still to be taken (MsgDetailWebActivity then opens the camera).
         api.get("/aomi-rider-client-server/aomi-rider/rider/loadRiderWorkPic", req -> {
             Map<String, Object> pic = new LinkedHashMap<>();
-            pic.put("isTakePic", req.rider.tookWorkPicToday() ? 1 : 0);
+            pic.put("isTakePic", state.sites.get(req.rider.siteId).photoCheck && !req.rider.tookWorkPicToday() ? 1 : 0);
             return pic;
         });
 

@@ -247,16 +247,38 @@ public class WebPagesTest {
         assertEquals(1, rider.workState);
     }
 
-    @Test
-    public void linksThePageCannotShowGoToAnotherAppOrToastWhenNoneCan() throws Exception {
-        RiderHomeActivity home = home("852", "61234567", "rider5678");
-        // a notice as the server lists it
+    /** A notice as the server lists it, opened as Home's notice popup and the notice list open it. */
+    private MsgDetailWebActivity notice(RiderHomeActivity home) throws InterruptedException {
         MessageNoticeVoListModel notice = new Gson().fromJson("{\"pushId\":5,\"title\":\"七月獎勵\",\"msgType\":\"WELFARE\","
                 + "\"sendTime\":" + System.currentTimeMillis() + ",\"content\":\"<a href='https://h5.test/reward'>詳情</a>\"}",
                 MessageNoticeVoListModel.class);
-        // as Home's notice popup and the notice list open a notice
         MsgDetailWebActivity.start(home, notice);
-        MsgDetailWebActivity detail = open(MsgDetailWebActivity.class);
+        return open(MsgDetailWebActivity.class);
+    }
+
+    @Test
+    public void noticeAppHomeLinkAsksForThePhotoOrStartsWork() throws Exception {
+        RiderHomeActivity home = home("853", "66123456", "rider1234");
+        StubState.Rider rider = TestApp.server().state().riders.get("1001");
+        MsgDetailWebActivity detail = notice(home);
+        WebView web = webViewOf(detail);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "dedicatedrider://app/home"));
+        assertEquals(UploadPictureActivity.class.getName(), nameOf(nextStarted()));
+        assertTrue(detail.isFinishing());
+
+        TestApp.server().state().sites.get(rider.siteId).photoCheck = false;
+        detail = notice(home);
+        web = webViewOf(detail);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "dedicatedrider://app/home"));
+        Screens.idle();
+        assertEquals(1, rider.workState);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void linksThePageCannotShowGoToAnotherAppOrToastWhenNoneCan() throws Exception {
+        RiderHomeActivity home = home("852", "61234567", "rider5678");
+        MsgDetailWebActivity detail = notice(home);
         WebView web = webViewOf(detail);
         assertEquals("七月獎勵", ((TextView) detail.findViewById(R.id.msg_title)).getText().toString());
         bridgeOf(detail).call("openNewControllerSync", "{\"toAddress\":\"https://h5.test/x\"}", null);
@@ -267,16 +289,18 @@ public class WebPagesTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://h5.test/reward", browser.getDataString());
 
+        MyWebActivity.start(home, home.getString(R.string.operation_smile),
+                URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
+        WebView pageWeb = webViewOf(open(MyWebActivity.class));
+        shadowOf(pageWeb).getDownloadListener().onDownloadStart("https://h5.test/guide.pdf", "", "", "application/pdf", 10);
+        assertEquals("https://h5.test/guide.pdf", nextStarted().getDataString());
+
+        // no app on the device takes these links
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://dl/chat"));
         assertEquals("暫無應用打開此鏈接", ShadowToast.getTextOfLatestToast());
-
-        MyWebActivity.start(home, home.getString(R.string.operation_smile),
-                URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
-        MyWebActivity page = open(MyWebActivity.class);
         ShadowToast.reset();
-        web = webViewOf(page);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "line://ti/p/rider"));
+        assertTrue(shadowOf(pageWeb).getWebViewClient().shouldOverrideUrlLoading(pageWeb, "line://ti/p/rider"));
         assertEquals("暫無應用打開此鏈接", ShadowToast.getTextOfLatestToast());
     }
 
