@@ -95,7 +95,7 @@ public class PersonalStatisticsFragment extends BaseFragment {
             personalStatisticsBinding.satisfaction.setText("N/A");
             personalStatisticsBinding.satisfactionTag.setVisibility(View.GONE);
         } else {
-            if (model.getInTimePercent() == 0) {
+            if (model.getCustomSatisfyPercent() == 0) {
                 personalStatisticsBinding.satisfaction.setText("0");
                 personalStatisticsBinding.satisfactionTag.setVisibility(View.GONE);
             } else {

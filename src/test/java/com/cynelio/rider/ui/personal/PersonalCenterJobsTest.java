@@ -6,6 +6,7 @@ import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -75,6 +77,7 @@ public class PersonalCenterJobsTest {
         until(() -> "鑽石騎手".equals(screen.vipName.getText().toString()) && screen.gridView.getAdapter() != null
                 && texts(screen.myOrder).contains("待取貨 1") && texts(screen.personalMyMoneyLayout).contains("上月收入 2100.00"));
         assertTrue(texts(screen.myOrder), texts(screen.myOrder).contains("本月完成 1 超時 1 取消 0"));
+        assertEquals("李小明", screen.personalUserNameTv.getText().toString());
         Screens.idle();
         String grid = texts(screen.gridView);
         assertTrue(grid, grid.contains(activity.getString(R.string.my_approval)) && grid.contains(activity.getString(R.string.work_over_time)));
@@ -85,9 +88,14 @@ public class PersonalCenterJobsTest {
         assertEquals(MyEvaluationActivity.class.getName(), nameOf(nextStarted()));
         tap(screen.personalMyMoney);
         assertEquals(MyNewIncomeActivity.class.getName(), nameOf(nextStarted()));
+        tap(screen.income);
+        assertEquals(MyNewIncomeActivity.class.getName(), nameOf(nextStarted()));
         tap(tile(screen.gridView, activity.getString(R.string.work_over_time)));
         assertEquals(MyWebActivity.class.getName(), nameOf(nextStarted()));
         assertEquals(LocalDate.now(), TestApp.server().state().overtimeApplications.get("1002"));
+        tap(tile(screen.gridView, activity.getString(R.string.work_over_time)));
+        assertNull(nextStarted());
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("今日已申請加班"));
     }
 
     @Test
@@ -144,20 +152,23 @@ public class PersonalCenterJobsTest {
     }
 
     @Test
-    public void personalStatisticsCountOrdersOfAllTimeAndOfTheWeek() throws InterruptedException {
+    public void personalStatisticsCountOrdersOfAllTimeTheMonthAndTheWeek() throws InterruptedException {
         Screens.logIn("853", "66123456", "rider1234");
-        addOrder("1001", "4", System.currentTimeMillis(), System.currentTimeMillis() + 60_000, 3);
-        addOrder("1001", "4", dayStart(-40), dayStart(-40) - 60_000, 1);
+        addOrder("1001", "4", System.currentTimeMillis(), System.currentTimeMillis() - 60_000, 3);
+        addOrder("1001", "4", dayStart(-40), dayStart(-40) + 60_000, 1);
         FragmentActivity activity = Robolectric.buildActivity(PersonalStatisticsActivity.class).setup().get();
         ActivityPersonalStatisticsBinding screen = binding(activity);
         FragmentPersonalStatisticsBinding all = statistics(activity, screen, 0);
+        FragmentPersonalStatisticsBinding month = statistics(activity, screen, 1);
         FragmentPersonalStatisticsBinding week = statistics(activity, screen, 2);
-        until(() -> "2".equals(all.orderNumber.getText().toString()) && "1".equals(week.orderNumber.getText().toString()));
+        until(() -> "2".equals(all.orderNumber.getText().toString()) && "1".equals(month.orderNumber.getText().toString())
+                && "1".equals(week.orderNumber.getText().toString()));
         assertEquals("1", all.expressCount.getText().toString());
         assertEquals("1", all.takeoutCount.getText().toString());
         assertEquals("50.0", all.inTime.getText().toString());
-        assertEquals("100.0", week.inTime.getText().toString());
         assertEquals("75.0", all.satisfaction.getText().toString());
+        assertEquals("0", month.inTime.getText().toString());
+        assertEquals("67.0", month.satisfaction.getText().toString());
     }
 
     @Test
