@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -241,6 +244,8 @@ public class PersonalCenterJobsTest {
         FragmentEvaluationBinding current = evaluations(activity, screen, 0);
         until(() -> current.goodReputation.getText().toString().contains("12") && current.recyclerview.getAdapter() != null);
         assertEquals(10, current.recyclerview.getAdapter().getItemCount());
+        drag(current.recyclerview, -5000);
+        until(() -> current.recyclerview.getAdapter().getItemCount() == 13);
         tap(current.badReputation);
         until(() -> texts(current.recyclerview).contains("送達慢") && !texts(current.recyclerview).contains("準時送達"));
         tap(current.complaint);
@@ -287,20 +292,24 @@ public class PersonalCenterJobsTest {
     /** Turns wheel `wheel` of the picker dialog shown last by `rows` rows (negative: back) and confirms. */
     private static void pick(int wheel, int rows) {
         View topBar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) topBar.getParent()).getChildAt(1);
-        View wheelView = wheels.getChildAt(wheel);
-        float rowHeight = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 18,
-                wheelView.getResources().getDisplayMetrics()) * 2.5f;
-        long now = android.os.SystemClock.uptimeMillis();
-        float y = 100;
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0);
-        wheelView.dispatchTouchEvent(down);
-        for (int i = 1; i <= Math.abs(rows); i++) {
-            y -= Math.signum(rows) * rowHeight;
-            wheelView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        wheelView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        View wheelView = ((ViewGroup) ((ViewGroup) topBar.getParent()).getChildAt(1)).getChildAt(wheel);
+        float rowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheelView.getResources().getDisplayMetrics()) * 2.5f;
+        drag(wheelView, -rows * rowHeight);
         tap(((ViewGroup) topBar).getChildAt(2));
+    }
+
+    /** A finger's slow drag by dy (negative: up) in ten steps, then a rest and lift, so nothing flings. */
+    private static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = 300;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            y += dy / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, y, 0));
+        Screens.idle();
     }
 
     private static View tile(ViewGroup grid, String title) {
