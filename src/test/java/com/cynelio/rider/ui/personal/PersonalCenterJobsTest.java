@@ -6,10 +6,14 @@ import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -75,6 +80,7 @@ public class PersonalCenterJobsTest {
         until(() -> "鑽石騎手".equals(screen.vipName.getText().toString()) && screen.gridView.getAdapter() != null
                 && texts(screen.myOrder).contains("待取貨 1") && texts(screen.personalMyMoneyLayout).contains("上月收入 2100.00"));
         assertTrue(texts(screen.myOrder), texts(screen.myOrder).contains("本月完成 1 超時 1 取消 0"));
+        assertEquals("李小明", screen.personalUserNameTv.getText().toString());
         Screens.idle();
         String grid = texts(screen.gridView);
         assertTrue(grid, grid.contains(activity.getString(R.string.my_approval)) && grid.contains(activity.getString(R.string.work_over_time)));
@@ -85,9 +91,14 @@ public class PersonalCenterJobsTest {
         assertEquals(MyEvaluationActivity.class.getName(), nameOf(nextStarted()));
         tap(screen.personalMyMoney);
         assertEquals(MyNewIncomeActivity.class.getName(), nameOf(nextStarted()));
+        tap(screen.income);
+        assertEquals(MyNewIncomeActivity.class.getName(), nameOf(nextStarted()));
         tap(tile(screen.gridView, activity.getString(R.string.work_over_time)));
         assertEquals(MyWebActivity.class.getName(), nameOf(nextStarted()));
         assertEquals(LocalDate.now(), TestApp.server().state().overtimeApplications.get("1002"));
+        tap(tile(screen.gridView, activity.getString(R.string.work_over_time)));
+        assertNull(nextStarted());
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("今日已申請加班"));
     }
 
     @Test
@@ -144,20 +155,23 @@ public class PersonalCenterJobsTest {
     }
 
     @Test
-    public void personalStatisticsCountOrdersOfAllTimeAndOfTheWeek() throws InterruptedException {
+    public void personalStatisticsCountOrdersOfAllTimeTheMonthAndTheWeek() throws InterruptedException {
         Screens.logIn("853", "66123456", "rider1234");
-        addOrder("1001", "4", System.currentTimeMillis(), System.currentTimeMillis() + 60_000, 3);
-        addOrder("1001", "4", dayStart(-40), dayStart(-40) - 60_000, 1);
+        addOrder("1001", "4", System.currentTimeMillis(), System.currentTimeMillis() - 60_000, 3);
+        addOrder("1001", "4", dayStart(-40), dayStart(-40) + 60_000, 1);
         FragmentActivity activity = Robolectric.buildActivity(PersonalStatisticsActivity.class).setup().get();
         ActivityPersonalStatisticsBinding screen = binding(activity);
         FragmentPersonalStatisticsBinding all = statistics(activity, screen, 0);
+        FragmentPersonalStatisticsBinding month = statistics(activity, screen, 1);
         FragmentPersonalStatisticsBinding week = statistics(activity, screen, 2);
-        until(() -> "2".equals(all.orderNumber.getText().toString()) && "1".equals(week.orderNumber.getText().toString()));
+        until(() -> "2".equals(all.orderNumber.getText().toString()) && "1".equals(month.orderNumber.getText().toString())
+                && "1".equals(week.orderNumber.getText().toString()));
         assertEquals("1", all.expressCount.getText().toString());
         assertEquals("1", all.takeoutCount.getText().toString());
         assertEquals("50.0", all.inTime.getText().toString());
-        assertEquals("100.0", week.inTime.getText().toString());
         assertEquals("75.0", all.satisfaction.getText().toString());
+        assertEquals("0", month.inTime.getText().toString());
+        assertEquals("67.0", month.satisfaction.getText().toString());
     }
 
     @Test
@@ -230,6 +244,8 @@ public class PersonalCenterJobsTest {
         FragmentEvaluationBinding current = evaluations(activity, screen, 0);
         until(() -> current.goodReputation.getText().toString().contains("12") && current.recyclerview.getAdapter() != null);
         assertEquals(10, current.recyclerview.getAdapter().getItemCount());
+        drag(current.recyclerview, -5000);
+        until(() -> current.recyclerview.getAdapter().getItemCount() == 13);
         tap(current.badReputation);
         until(() -> texts(current.recyclerview).contains("送達慢") && !texts(current.recyclerview).contains("準時送達"));
         tap(current.complaint);
@@ -276,20 +292,24 @@ public class PersonalCenterJobsTest {
     /** Turns wheel `wheel` of the picker dialog shown last by `rows` rows (negative: back) and confirms. */
     private static void pick(int wheel, int rows) {
         View topBar = ShadowDialog.getLatestDialog().findViewById(R.id.rv_topbar);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) topBar.getParent()).getChildAt(1);
-        View wheelView = wheels.getChildAt(wheel);
-        float rowHeight = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 18,
-                wheelView.getResources().getDisplayMetrics()) * 2.5f;
-        long now = android.os.SystemClock.uptimeMillis();
-        float y = 100;
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, y, 0);
-        wheelView.dispatchTouchEvent(down);
-        for (int i = 1; i <= Math.abs(rows); i++) {
-            y -= Math.signum(rows) * rowHeight;
-            wheelView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 10, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        wheelView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        View wheelView = ((ViewGroup) ((ViewGroup) topBar.getParent()).getChildAt(1)).getChildAt(wheel);
+        float rowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheelView.getResources().getDisplayMetrics()) * 2.5f;
+        drag(wheelView, -rows * rowHeight);
         tap(((ViewGroup) topBar).getChildAt(2));
+    }
+
+    /** A finger's slow drag by dy (negative: up) in ten steps, then a rest and lift, so nothing flings. */
+    private static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = 300;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            y += dy / 10;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, y, 0));
+        Screens.idle();
     }
 
     private static View tile(ViewGroup grid, String title) {
