@@ -41,6 +41,11 @@ public class TestApp extends AppContext {
         super.onCreate();
     }
 
+    /** The app's own start again, as after AppContext.restartApp: stored settings are read anew, the server stays. */
+    public void restart() {
+        super.onCreate();
+    }
+
     private static void forgetOpenPreferences() {
         for (Field field : SpUserUtils.class.getDeclaredFields()) {
             if (field.getType() == android.content.SharedPreferences.class) {

@@ -33,6 +33,8 @@ public class StartAndConsentTest {
     private String routeFromSplash() throws InterruptedException {
         ActivityController<StartUpActivity> splash = Robolectric.buildActivity(StartUpActivity.class).setup();
         String next = nameOf(nextStarted());
+        // the splash's worker thread finishes it just after starting the next screen
+        for (int i = 0; i < 20 && !splash.get().isFinishing(); i++) Thread.sleep(50);
         assertTrue(splash.get().isFinishing());
         return next;
     }

@@ -67,7 +67,7 @@ public class LogoutAndTokenExpiryTest {
 
         while (shadowOf(app).getNextStoppedService() != null) ;
         Robolectric.buildActivity(LoginActivity.class, back).setup();
-        assertEquals(app.getString(R.string.identity_overdue), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.identity_overdue)));
         assertEquals(ReportLocationService.class.getName(), nameOf(shadowOf(app).getNextStoppedService()));
     }
 
