@@ -22,15 +22,22 @@ public class TestApp extends AppContext {
     @Override
     public void onCreate() {
         try {
+            // The app's HTTP client is made once per test JVM with the proxy port it read first,
+            // so each test's fresh server takes the port of the one before.
+            int port = 0;
             if (server != null) {
+                port = server.port();
                 server.stop();
             }
-            server = StubServer.start();
+            server = StubServer.start(port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         forgetOpenPreferences();
         StubServer.pointAppAt(this, server.port());
+        // Robolectric creates the manifest's content providers when first asked for; on a device
+        // androidx.startup's provider runs before the app and starts WorkManager.
+        getContentResolver().acquireContentProviderClient(getPackageName() + ".androidx-startup").close();
         super.onCreate();
     }
 

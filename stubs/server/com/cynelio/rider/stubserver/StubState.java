@@ -20,9 +20,11 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -114,6 +116,7 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<Notice> notices = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -167,6 +170,7 @@ public class StubState {
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
+            state.notices.addAll(seed.notices);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -216,6 +220,29 @@ public class StubState {
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
     }
+
+    /** A notice of the push manager (the app's MessageNoticeVoListModel), read or unread per rider. */
+    public static class Notice {
+        public long pushId;
+        public String title;
+        public String subTitle;
+        public String content;
+        public String contentType;
+        public String toAddress;
+        /** SIGNIFICANT, WELFARE or OTHER (the app's MsgType). */
+        public String msgType;
+        public long sendTime;
+        public boolean isTop;
+        public boolean mustRead;
+        /** Shown as a popup on Home until read. */
+        public boolean popup;
+        /** The riders it is sent to; empty for all riders. */
+        public List<String> riderIds = new ArrayList<>();
+        /** userIds of the riders who have read it. */
+        public Set<String> readBy = new HashSet<>();
+    }
+
+    public final List<Notice> notices = new ArrayList<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

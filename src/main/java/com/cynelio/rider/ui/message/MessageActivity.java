@@ -318,6 +318,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onDateUpdate(int action, Object obj) {
         super.onDateUpdate(action, obj);
+        // A protocol version other than the one agreed to asks for consent again.
+        if (action == HomeViewModel.RIDER_PROTOCOL && obj != null
+                && !String.valueOf(obj).equals(SpUserUtils.getBootString(this, PropertiesTagUtil.PROTOCOL_VERSIONS))) {
+            showPrivateProtocolDialog(String.valueOf(obj));
+        }
     }
 
     @Override

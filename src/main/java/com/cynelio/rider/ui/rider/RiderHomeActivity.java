@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +23,7 @@ import com.cynelio.rider.adapter.FragmentAdapter;
 import com.cynelio.rider.boardcast.EventHandler;
 import com.cynelio.rider.boardcast.EventSystem;
 import com.cynelio.rider.databinding.ActivityRiderHomeBinding;
+import com.cynelio.rider.databinding.MainMenuAllBinding;
 import com.cynelio.rider.dialog.NormalNoticeDialog;
 import com.cynelio.rider.dialog.UploadPicDialog;
 import com.cynelio.rider.model.FinishOrderModel;
@@ -30,8 +34,10 @@ import com.cynelio.rider.model.SmileActivityCheckModel;
 import com.cynelio.rider.ui.activity.MenuActivity;
 import com.cynelio.rider.ui.map.MapNavigationActivity;
 import com.cynelio.rider.ui.message.MessageActivity;
+import com.cynelio.rider.ui.message.model.MessageNoticeModel;
 import com.cynelio.rider.ui.message.model.MessageNoticeUnReadNum;
 import com.cynelio.rider.ui.message.model.MessageNoticeVoListModel;
+import com.cynelio.rider.ui.message.model.MsgType;
 import com.cynelio.rider.ui.message.notice.MsgDetailWebActivity;
 import com.cynelio.rider.ui.order.fragment.NewOrderFragment;
 import com.cynelio.rider.ui.order.fragment.NewOrderListDialog;
@@ -86,6 +92,7 @@ public class RiderHomeActivity extends MenuActivity {
      */
     private final LinkedList<MessageNoticeVoListModel> noticePopups = new LinkedList<>();
     private long mExitTime = 0L;
+    private PopupWindow allMenu;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RiderHomeActivity.class);
@@ -121,6 +128,8 @@ public class RiderHomeActivity extends MenuActivity {
         bindToken();
         homeViewModel.checkRiderServiceExists(this);
         homeViewModel.getMessagePopupsList();
+        // 公告栏：未读的置顶公告（参数依次为 pageNo、pageSize、msgType、haveRead）
+        homeViewModel.getMessageList(1, 20, MsgType.ALL.name(), false);
         // 点 IM 离线推送启动：打开消息中心的聊天页
         if (OfflineMessageDispatcher.parseOfflineMessage(getIntent()) != null) {
             MessageActivity.start(this, true);
@@ -205,9 +214,9 @@ public class RiderHomeActivity extends MenuActivity {
             }
             return true;
         });
-        binding.tab1.setOnClickListener(v -> binding.navigationView.setSelectedItemId(R.id.delivery));
-        binding.tab2.setOnClickListener(v -> MapNavigationActivity.start(this));
-        binding.tab3.setOnClickListener(v -> binding.navigationView.setSelectedItemId(R.id.mine));
+        // 标题栏"更多"：全部菜单
+        binding.titleLayout.getRoot().findViewById(R.id.menu_more).setOnClickListener(this::openAllMenu);
+        binding.noticeClose.setOnClickListener(v -> binding.layoutNotice.setVisibility(View.GONE));
 
         newOrderListDialog.setOnClickListener(new NewOrderListDialog.OnClickListener() {
             @Override
@@ -284,6 +293,53 @@ public class RiderHomeActivity extends MenuActivity {
         LiveEventBus.get("LiveEventBusKey_StartWork").observe(this, o -> startWork());
         // 即将下班通知里点"申请加班"
         LiveEventBus.get("LIVE_BUS_ABOUT_OFF_WORK_NOTICE").observe(this, o -> menuViewModel.confirmOffWorkNotice());
+    }
+
+    /**
+     * 全部菜单（main_menu_all），各项由 MenuActivity.onClick 处理
+     */
+    private void openAllMenu(View anchor) {
+        MainMenuAllBinding menu = MainMenuAllBinding.inflate(getLayoutInflater());
+        View[] items = {menu.startWork, menu.stopWork, menu.mapNavigation, menu.personalCenterLayout, menu.showPersonalStatistics,
+                menu.voiceSetting, menu.faultAnalysis, menu.detection, menu.feedback, menu.uploadLog, menu.about, menu.debugPanel, menu.loginOut};
+        for (View item : items) {
+            item.setOnClickListener(this);
+        }
+        allMenu = new PopupWindow(menu.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        allMenu.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        allMenu.setElevation(10);
+        allMenu.showAsDropDown(anchor);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (allMenu != null) {
+            allMenu.dismiss();
+        }
+        super.onClick(v);
+    }
+
+    /**
+     * 公告栏轮播未读的置顶公告，点一条打开详情
+     */
+    private void showNoticeBanner(MessageNoticeModel model) {
+        binding.noticeBanner.stopFlipping();
+        binding.noticeBanner.removeAllViews();
+        if (model != null && model.getMessageNoticeVoLists() != null) {
+            for (MessageNoticeVoListModel notice : model.getMessageNoticeVoLists()) {
+                if (notice.isTop()) {
+                    TextView text = new TextView(this);
+                    text.setText(notice.getTitle());
+                    text.setSingleLine(true);
+                    text.setOnClickListener(v -> MsgDetailWebActivity.start(this, notice));
+                    binding.noticeBanner.addView(text);
+                }
+            }
+        }
+        binding.layoutNotice.setVisibility(binding.noticeBanner.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        if (binding.noticeBanner.getChildCount() > 1) {
+            binding.noticeBanner.startFlipping();
+        }
     }
 
     private void checkTabState(int position) {
@@ -451,6 +507,9 @@ public class RiderHomeActivity extends MenuActivity {
                     noticePopups.addAll(popups);
                     showNextNoticePopup();
                 }
+                break;
+            case HomeViewModel.RIDER_GET_NOTICE:
+                showNoticeBanner((MessageNoticeModel) obj);
                 break;
             case HomeViewModel.GET_MESSAGE_NOTICE_UNREADNUM:
                 MessageNoticeUnReadNum unReadNum = (MessageNoticeUnReadNum) obj;
