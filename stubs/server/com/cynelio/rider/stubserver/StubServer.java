@@ -50,6 +50,7 @@ public class StubServer {
         SessionEndpoints.register(api, state);
         WorkEndpoints.register(api, state);
         PersonalEndpoints.register(api, state);
+        HomeEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);

@@ -20,9 +20,11 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -122,6 +124,7 @@ public class StubState {
         List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
         List<String> logOffAppVersions = new ArrayList<>();
+        List<Notice> notices = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -186,6 +189,7 @@ public class StubState {
             state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
             state.logOffAppVersions.addAll(seed.logOffAppVersions);
+            state.notices.addAll(seed.notices);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -334,6 +338,29 @@ public class StubState {
 
     /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
     public final Map<String, String> smilePhotos = new HashMap<>();
+
+    /** A notice of the push manager (the app's MessageNoticeVoListModel), read or unread per rider. */
+    public static class Notice {
+        public long pushId;
+        public String title;
+        public String subTitle;
+        public String content;
+        public String contentType;
+        public String toAddress;
+        /** SIGNIFICANT, WELFARE or OTHER (the app's MsgType). */
+        public String msgType;
+        public long sendTime;
+        public boolean isTop;
+        public boolean mustRead;
+        /** Shown as a popup on Home until read. */
+        public boolean popup;
+        /** The riders it is sent to; empty for all riders. */
+        public List<String> riderIds = new ArrayList<>();
+        /** userIds of the riders who have read it. */
+        public Set<String> readBy = new HashSet<>();
+    }
+
+    public final List<Notice> notices = new ArrayList<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
