@@ -77,4 +77,29 @@ public final class Screens {
     public static String nameOf(Intent intent) {
         return intent == null ? null : intent.getComponent().getClassName();
     }
+
+    /** Lets the app run (main looper and its clock, network threads) until the condition holds, up to 5 s; fails past that. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        org.junit.Assert.assertTrue("waited 5 s in vain", condition.getAsBoolean());
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
 }

@@ -22,10 +22,13 @@ public class TestApp extends AppContext {
     @Override
     public void onCreate() {
         try {
+            // The same port each time: the app's HTTP client keeps the proxy it was built with for the JVM's life.
+            int port = 0;
             if (server != null) {
+                port = server.port();
                 server.stop();
             }
-            server = StubServer.start();
+            server = StubServer.start(port);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -54,8 +54,13 @@ public class StubServer {
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */
     public static StubServer start() throws IOException {
+        return start(0);
+    }
+
+    /** As start(), on the given port (0: a free one). */
+    public static StubServer start(int port) throws IOException {
         String uploadBase = URLConstant.BASE_URL_UPLOAD_PIC_DEBUG;
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         StubServer server = new StubServer(http, StubState.fromSeed(uploadBase), URI.create(uploadBase).getHost());
         http.createContext("/", server::dispatch);
         http.start();
