@@ -50,6 +50,8 @@ public class StubServer {
         SessionEndpoints.register(api, state);
         WorkEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
+        ViolationEndpoints.register(api, state);
+        AttendanceEndpoints.register(api, state);
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

@@ -18,6 +18,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -114,6 +116,10 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<DeductionOption> deductionOptions = new ArrayList<>();
+        List<Deduction> deductions = new ArrayList<>();
+        List<Appeal> appeals = new ArrayList<>();
+        List<ScheduleDay> schedules = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -167,6 +173,16 @@ public class StubState {
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
+            state.deductionOptions.addAll(seed.deductionOptions);
+            for (Deduction d : seed.deductions) {
+                d.time = LocalDate.now().minusDays(d.daysAgo).atTime(12, 30);
+                state.deductions.put(d.id, d);
+            }
+            for (Appeal appeal : seed.appeals) {
+                for (AppealStep step : appeal.history) step.createTime = state.millis(LocalDate.now().minusDays(step.daysAgo).atTime(15, 0));
+                state.appeals.put(appeal.appealId, appeal);
+            }
+            state.schedules.addAll(seed.schedules);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -215,6 +231,86 @@ public class StubState {
     /** The full URL on the upload host of a kept path; other values are returned as they are. */
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
+    }
+
+    /** A violation type riders can filter by (the app's OptionListVo): label = id, value = name. */
+    public static class DeductionOption {
+        public String label;
+        public String value;
+    }
+
+    /** A deduction of a rider for a violation, with the state of its appeal. */
+    public static class Deduction {
+        public long id;
+        public String userId;
+        public String optionId;
+        public int amount;
+        public int serviceScore;
+        /** Seed only: the deduction was made this many days before the server started, at 12:30. */
+        public int daysAgo;
+        public String storeId;
+        /** The order number of the delivery it is for; null when no order is bound. */
+        public String assetsId;
+        public String parcelId;
+        public String description;
+        /** NOT_APPEAL, VERIFYING, PASS or NOT_PASS; an unappealed deduction past its appeal deadline reads TIMEOUT. */
+        public String appealState;
+        public Long appealId;
+        public transient LocalDateTime time;
+    }
+
+    /** A rider's appeal of a deduction: the text, the pictures' URLs and its progress, oldest step first. */
+    public static class Appeal {
+        public long appealId;
+        public long deductionId;
+        public String comment;
+        public List<String> picUrls = new ArrayList<>();
+        public List<AppealStep> history = new ArrayList<>();
+    }
+
+    public static class AppealStep {
+        public String label;
+        public String des;
+        /** Seed only: days before the server started, at 15:00. */
+        public int daysAgo;
+        public long createTime;
+
+        public AppealStep(String label, String des, long createTime) {
+            this.label = label;
+            this.des = des;
+            this.createTime = createTime;
+        }
+    }
+
+    /**
+     * One day of a rider's attendance schedule: its shifts (the fields of the app's AttendanceDayDto,
+     * status 0 not started, 1 normal, 2 under way, 3 absent abnormalMinute minutes), an approved leave
+     * (the app's LeaveDto) or both, and the minutes online and with orders.
+     */
+    public static class ScheduleDay {
+        public String userId;
+        /** yyyy-MM-dd */
+        public String date;
+        public List<JsonObject> shifts = new ArrayList<>();
+        public JsonObject leave;
+        public int workOnMinute;
+        public int backOrderMinute;
+    }
+
+    public final List<DeductionOption> deductionOptions = new ArrayList<>();
+    public final Map<Long, Deduction> deductions = new LinkedHashMap<>();
+    public final Map<Long, Appeal> appeals = new LinkedHashMap<>();
+    public final List<ScheduleDay> schedules = new ArrayList<>();
+    /** userId -> the attendance push types the rider confirmed, in order. */
+    public final Map<String, List<String>> attendanceConfirms = new HashMap<>();
+    private long appealSeq = 9000;
+
+    public synchronized long nextAppealId() {
+        return ++appealSeq;
+    }
+
+    public long millis(LocalDateTime time) {
+        return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static byte[] solidPng(String color) throws IOException {
