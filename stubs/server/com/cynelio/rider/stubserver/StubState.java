@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +183,10 @@ public class StubState {
                 for (AppealStep step : appeal.history) step.createTime = state.millis(LocalDate.now().minusDays(step.daysAgo).atTime(15, 0));
                 state.appeals.put(appeal.appealId, appeal);
             }
-            state.schedules.addAll(seed.schedules);
+            for (ScheduleDay day : seed.schedules) {
+                day.date = YearMonth.now().minusMonths(day.monthsAgo).atDay(day.day).toString();
+                state.schedules.add(day);
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -289,8 +293,11 @@ public class StubState {
      */
     public static class ScheduleDay {
         public String userId;
+        /** Seed only: the day of the month this many months before the server started. */
+        public int monthsAgo;
+        public int day;
         /** yyyy-MM-dd */
-        public String date;
+        public transient String date;
         public List<JsonObject> shifts = new ArrayList<>();
         public JsonObject leave;
         public int workOnMinute;
