@@ -49,6 +49,7 @@ public class StubServer {
         this.uploadHost = uploadHost;
         SessionEndpoints.register(api, state);
         WorkEndpoints.register(api, state);
+        LeaveEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
     }
 

@@ -114,6 +114,8 @@ public class StubState {
         List<Customer> customers = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
         List<SeedFile> files = new ArrayList<>();
+        List<LeaveType> leaveTypes = new ArrayList<>();
+        List<Grouping> groupings = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -167,6 +169,8 @@ public class StubState {
             for (Customer customer : seed.customers) state.customers.put(customer.memberId, customer);
             state.orders.addAll(seed.orders);
             for (SeedFile file : seed.files) state.files.put(file.path, new StoredFile("image/png", solidPng(file.color)));
+            for (LeaveType type : seed.leaveTypes) state.leaveTypes.put(type.leaveId, type);
+            state.groupings.addAll(seed.groupings);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -216,6 +220,56 @@ public class StubState {
     public String url(String path) {
         return path != null && path.startsWith("/") ? uploadBase + path : path;
     }
+
+    /** A kind of leave; a counted one has an allowance of days a year. */
+    public static class LeaveType {
+        public long leaveId;
+        public String leaveName;
+        public boolean counted;
+        public int days;
+        public String remark;
+    }
+
+    /** A team: its leader approves its members' leave. */
+    public static class Grouping {
+        public String employeeGroupingId;
+        public String leaderId;
+        public List<String> memberIds = new ArrayList<>();
+    }
+
+    /** One step of a leave flow, with the field names of the app's FlowModel. */
+    public static class Flow {
+        public String title;
+        public String operator;
+        public String operatorId;
+        public String remark;
+        public long updateTime;
+        public boolean handled;
+    }
+
+    /** A leave application; status as the app's LeaveConfig: 1 pending, 2 passed, 3 revoking, 4 revoked, 5 rejected. */
+    public static class LeaveRecord {
+        public long leaveRecordId;
+        public String employeeId;
+        public long leaveId;
+        public long startTime;
+        public long endTime;
+        public String reason;
+        public List<String> pics = new ArrayList<>();
+        public long createTime;
+        public int status;
+        public boolean rejectRevoke;
+        public List<Flow> leaveFlows = new ArrayList<>();
+        public List<Flow> revokeFlows = new ArrayList<>();
+
+        public long days() {
+            return (endTime - startTime) / 86400000L + 1;
+        }
+    }
+
+    public final Map<Long, LeaveType> leaveTypes = new LinkedHashMap<>();
+    public final List<Grouping> groupings = new ArrayList<>();
+    public final List<LeaveRecord> leaveRecords = new ArrayList<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

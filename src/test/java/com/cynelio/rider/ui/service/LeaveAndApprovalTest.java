@@ -1,0 +1,283 @@
+package com.cynelio.rider.ui.service;
+
+import static com.cynelio.rider.Screens.nameOf;
+import static com.cynelio.rider.Screens.nextStarted;
+import static com.cynelio.rider.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
+import com.cynelio.rider.TestApp;
+import com.cynelio.rider.databinding.ActivityLeaveCommitBinding;
+import com.cynelio.rider.databinding.ActivityLeaveDetailBinding;
+import com.cynelio.rider.databinding.ActivityMyApprovalBinding;
+import com.cynelio.rider.stubserver.LeaveEndpoints;
+import com.cynelio.rider.ui.personal.PersonalCenterActivity;
+import com.cynelio.rider.stubserver.StubState;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.ui.service.approval.ApprovalActivity;
+import com.cynelio.rider.ui.service.approval.ApprovalSearchActivity;
+import com.cynelio.rider.ui.service.approval.detail.ApprovalLeaveDetailActivity;
+import com.cynelio.rider.ui.service.leave.LeaveActivity;
+import com.cynelio.rider.ui.service.leave.commit.CommitLeaveActivity;
+import com.cynelio.rider.ui.service.leave.detail.LeaveDetailActivity;
+import com.cynelio.rider.ui.service.leave.group.LeaveGroupSearchActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.necer.calendar.BaseCalendar;
+
+import org.joda.time.LocalDate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
+
+/** J-N1..J-N7: leave and approval screens, opened as the personal centre's service grid opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveAndApprovalTest {
+    private static final long DAY = 86400000L;
+    private Activity personalCentre;
+
+    @Test
+    public void leaveHomeListsTypesWithDaysLeftAndTheRidersRecords() throws InterruptedException {
+        applyAsMember(1, 2);
+        LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
+        View annual = waitForText(leave, "年假");
+        assertNotNull(textIn(row(annual), leave.getString(R.string.leave_leave_item_left_days, "8")));
+
+        ((BottomNavigationView) leave.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.mine);
+        tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
+        assertEquals(LeaveDetailActivity.class.getName(), nameOf(nextStarted()));
+    }
+
+    @Test
+    public void submittedLeaveGoesToTheLeaderAndOpensItsDetail() throws InterruptedException {
+        CommitLeaveActivity commit = openCommit();
+        ActivityLeaveCommitBinding screen = Screens.binding(commit);
+        waitForText(commit, "李小明");
+        pickDate(screen.layoutStartTime, 1);
+        pickDate(screen.layoutEndTime, 2);
+        assertEquals("2", screen.leaveDays.getText().toString());
+        screen.leaveReason.setText("家中有事");
+        tap(screen.btnSubmit);
+        waitFor(() -> !state().leaveRecords.isEmpty() && commit.getString(R.string.leave_leave_commit_success).equals(toastText()));
+
+        StubState.LeaveRecord record = state().leaveRecords.get(0);
+        assertEquals(1, record.status);
+        assertEquals("家中有事", record.reason);
+        assertEquals(2, record.days());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent detail = nextStarted();
+        assertEquals(LeaveDetailActivity.class.getName(), nameOf(detail));
+        assertEquals(String.valueOf(record.leaveRecordId), detail.getStringExtra("leaveId"));
+    }
+
+    @Test
+    public void leaveIsNotSubmittedWithoutStartOrWithStartAfterEndOrWithoutReason() throws InterruptedException {
+        CommitLeaveActivity commit = openCommit();
+        ActivityLeaveCommitBinding screen = Screens.binding(commit);
+        tap(screen.btnSubmit);
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_starttime), toastText());
+
+        pickDate(screen.layoutStartTime, 2);
+        pickDate(screen.layoutEndTime, 1);
+        tap(screen.btnSubmit);
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_time), toastText());
+
+        pickDate(screen.layoutEndTime, 3);
+        screen.leaveReason.setText("   ");
+        tap(screen.btnSubmit);
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_reason), toastText());
+        Thread.sleep(300);
+        assertTrue(state().leaveRecords.isEmpty());
+    }
+
+    @Test
+    public void riderRevokesAPendingLeaveFromItsDetail() throws InterruptedException {
+        StubState.LeaveRecord record = applyAsMember(1, 2);
+        LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
+        ((BottomNavigationView) leave.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.mine);
+        tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
+        LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, nextStarted()).setup().get();
+        ActivityLeaveDetailBinding screen = Screens.binding(detail);
+        waitForText(detail, "等待李小明處理");
+        assertEquals(View.VISIBLE, screen.layoutMethod.getVisibility());
+
+        tap(screen.layoutRevert);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> screen.layoutMethod.getVisibility() == View.GONE);
+        assertEquals(4, record.status);
+        assertEquals("已撤銷", screen.leaveStatusName.getText().toString());
+    }
+
+    @Test
+    public void leaderApprovesFromTheLeaveAuditPush() throws InterruptedException {
+        StubState.LeaveRecord record = applyAsMember(1, 3);
+        logInAndOpenPersonalCentre("852", "61234567", "rider5678");
+        NotificationMessage push = new NotificationMessage();
+        push.notificationExtras = "{\"type\":\"LEAVE_AUDIT\",\"title\":\"陳大文提交了請假申請\",\"leaveRecordId\":\"" + record.leaveRecordId + "\"}";
+        JPushInterface.sendNotification(personalCentre, push);
+        Screens.idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        ApprovalLeaveDetailActivity detail = follow(ApprovalLeaveDetailActivity.class);
+        ActivityLeaveDetailBinding screen = Screens.binding(detail);
+        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
+
+        tap(screen.btnPass);
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((TextView) comment.findViewById(R.id.dialog_input)).setText("注意休息");
+        tap(comment.findViewById(R.id.confirm));
+        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.GONE);
+        assertEquals(2, record.status);
+        assertEquals("同意：注意休息", record.leaveFlows.get(1).remark);
+        assertEquals(detail.getString(R.string.approval_success), toastText());
+    }
+
+    @Test
+    public void leaderSeesPendingApplicationsOfTheTeam() throws InterruptedException {
+        applyAsMember(2, 1);
+        ApprovalActivity approvals = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openMyApproval(host, "7001"), ApprovalActivity.class);
+        tap(row(waitForText(approvals, approvals.getString(R.string.leave_record_item_title, "陳大文"))));
+        assertEquals(ApprovalLeaveDetailActivity.class.getName(), nameOf(nextStarted()));
+    }
+
+    @Test
+    public void approvalSearchFindsByApplicantNameOnly() throws InterruptedException {
+        applyAsMember(2, 1);
+        ApprovalActivity approvals = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openMyApproval(host, "7001"), ApprovalActivity.class);
+        tap(Screens.<ActivityMyApprovalBinding>binding(approvals).goSearch);
+        ApprovalSearchActivity search = follow(ApprovalSearchActivity.class);
+        ActivityMyApprovalBinding screen = Screens.binding(search);
+        String title = search.getString(R.string.leave_record_item_title, "陳大文");
+        Thread.sleep(300);
+        Screens.idle();
+        assertNull(textIn(search.getWindow().getDecorView(), title));
+
+        screen.searchText.setText("王小紅");
+        tap(screen.btnSearch);
+        Thread.sleep(300);
+        Screens.idle();
+        assertNull(textIn(search.getWindow().getDecorView(), title));
+        screen.searchText.setText("陳大");
+        tap(screen.btnSearch);
+        waitForText(search, title);
+    }
+
+    @Test
+    public void teamLeaveRecordsListThePassedLeaveOfTheTeam() throws InterruptedException {
+        applyAsMember(1, 1);
+        applyAsMember(2, 1).status = 2;
+        LeaveGroupSearchActivity team = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openLeaveGroup(host, "7001"), LeaveGroupSearchActivity.class);
+        View passed = waitForText(team, team.getString(R.string.leave_record_item_type, "事假"));
+        assertNull(textIn(team.getWindow().getDecorView(), team.getString(R.string.leave_record_item_type, "年假")));
+        tap(row(passed));
+        assertEquals(ApprovalLeaveDetailActivity.class.getName(), nameOf(nextStarted()));
+    }
+
+    private static StubState state() {
+        return TestApp.server().state();
+    }
+
+    /** Rider 1001 (member of leader 1002's grouping) applies for a leave of the type from tomorrow. */
+    private static StubState.LeaveRecord applyAsMember(long leaveId, int days) {
+        long start = new LocalDate().plusDays(1).toDate().getTime();
+        return LeaveEndpoints.apply(state(), state().riders.get("1001"), leaveId, start, start + days * DAY - 1000, "身體不適", new ArrayList<>());
+    }
+
+    /** Logs in and opens the personal centre, the host of the service grid. */
+    private void logInAndOpenPersonalCentre(String areaCode, String phone, String password) throws InterruptedException {
+        assertEquals(RiderHomeActivity.class.getName(), nameOf(Screens.logIn(areaCode, phone, password)));
+        personalCentre = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+    }
+
+    /** Logs in, then does what the personal centre's grid entry does and opens the screen it starts. */
+    private <T extends Activity> T openFromGrid(String areaCode, String phone, String password, Consumer<Activity> entry, Class<T> screen) throws InterruptedException {
+        logInAndOpenPersonalCentre(areaCode, phone, password);
+        entry.accept(personalCentre);
+        return follow(screen);
+    }
+
+    private CommitLeaveActivity openCommit() throws InterruptedException {
+        LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
+        tap(row(waitForText(leave, "年假")));
+        return follow(CommitLeaveActivity.class);
+    }
+
+    private static <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), nameOf(next));
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Opens the date sheet, picks today plus the given days and closes it. */
+    private static void pickDate(View field, int daysFromToday) {
+        tap(field);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((BaseCalendar) sheet.findViewById(R.id.calendar_month_calendar)).jumpDate(new LocalDate().plusDays(daysFromToday).toString());
+        tap(sheet.findViewById(R.id.dno_close));
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(R.id.tvToastText)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View waitForText(Activity activity, String text) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        waitFor(() -> found.add(textIn(activity.getWindow().getDecorView(), text)) && found.get(found.size() - 1) != null);
+        return found.get(found.size() - 1);
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    private static TextView textIn(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textIn(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row a view is in. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
