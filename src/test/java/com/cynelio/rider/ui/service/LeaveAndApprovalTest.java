@@ -159,6 +159,22 @@ public class LeaveAndApprovalTest {
     }
 
     @Test
+    public void rejectedLeaveGivesItsDaysBack() throws InterruptedException {
+        applyAsMember(1, 1);
+        StubState.LeaveRecord record = applyAsMember(1, 2);
+        logInAndOpenPersonalCentre("852", "61234567", "rider5678");
+        ServiceUtils.INSTANCE.openDetail(personalCentre, String.valueOf(record.leaveRecordId));
+        ActivityLeaveDetailBinding screen = Screens.binding(follow(ApprovalLeaveDetailActivity.class));
+        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
+        tap(screen.btnRefund);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        waitFor(() -> record.status == 5);
+
+        LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
+        assertNotNull(textIn(row(waitForText(leave, "年假")), leave.getString(R.string.leave_leave_item_left_days, "9")));
+    }
+
+    @Test
     public void leaderSeesPendingApplicationsOfTheTeam() throws InterruptedException {
         applyAsMember(2, 1);
         ApprovalActivity approvals = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openMyApproval(host, "7001"), ApprovalActivity.class);
