@@ -61,25 +61,6 @@ final class PersonalEndpoints {
 
         api.get("/deliveryman-server/dedicated-level", req -> state.dedicatedLevels.get(req.rider.userId));
 
-        // GroupingMemberModel: the rider as leader or member of a group; null outside any group.
-        api.get("/deliveryman-server/grouping-member-view", req -> {
-            for (StubState.Grouping g : state.personalGroupings) {
-                boolean leader = req.rider.userId.equals(g.leaderId);
-                if (leader || g.memberIds.contains(req.rider.userId)) {
-                    Map<String, Object> member = new LinkedHashMap<>();
-                    member.put("employeeId", req.rider.userId);
-                    member.put("employeeName", req.rider.name);
-                    member.put("employeePhone", req.rider.phone);
-                    member.put("employeeAreaCode", req.rider.areaCode);
-                    member.put("employeeType", leader ? "LEADER" : "MEMBER");
-                    member.put("employeeGroupingId", g.employeeGroupingId);
-                    member.put("needApproved", leader && g.needApproved);
-                    return member;
-                }
-            }
-            return null;
-        });
-
         api.post("/aomi-rider-client-server/aomi-rider/rider/extra-work/_apply", req -> {
             if (LocalDate.now().equals(state.overtimeApplications.get(req.rider.userId))) {
                 throw ApiFault.business("160000001", "今日已申請加班");

@@ -51,6 +51,7 @@ public class StubServer {
         WorkEndpoints.register(api, state);
         PersonalEndpoints.register(api, state);
         HomeEndpoints.register(api, state);
+        LeaveEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);

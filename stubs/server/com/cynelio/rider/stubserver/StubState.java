@@ -124,7 +124,6 @@ public class StubState {
         List<IncomeRecord> incomeRecords = new ArrayList<>();
         List<Evaluation> evaluations = new ArrayList<>();
         List<Evaluation> complaints = new ArrayList<>();
-        List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
         List<String> logOffAppVersions = new ArrayList<>();
         List<Notice> notices = new ArrayList<>();
@@ -132,6 +131,8 @@ public class StubState {
         List<Deduction> deductions = new ArrayList<>();
         List<Appeal> appeals = new ArrayList<>();
         List<ScheduleDay> schedules = new ArrayList<>();
+        List<LeaveType> leaveTypes = new ArrayList<>();
+        List<Grouping> groupings = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -193,7 +194,6 @@ public class StubState {
             state.incomeRecords.addAll(seed.incomeRecords);
             state.evaluations.addAll(seed.evaluations);
             state.complaints.addAll(seed.complaints);
-            state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
             state.logOffAppVersions.addAll(seed.logOffAppVersions);
             state.notices.addAll(seed.notices);
@@ -210,6 +210,8 @@ public class StubState {
                 day.date = YearMonth.now().minusMonths(day.monthsAgo).atDay(day.day).toString();
                 state.schedules.add(day);
             }
+            for (LeaveType type : seed.leaveTypes) state.leaveTypes.put(type.leaveId, type);
+            state.groupings.addAll(seed.groupings);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -318,11 +320,20 @@ public class StubState {
     }
 
     /** A group of riders under a leader (personal centre's leader entries). */
+    /** A kind of leave; a counted one has an allowance of days a year. */
+    public static class LeaveType {
+        public long leaveId;
+        public String leaveName;
+        public boolean counted;
+        public int days;
+        public String remark;
+    }
+
+    /** A team: its leader approves its members' leave. */
     public static class Grouping {
         public String employeeGroupingId;
         public String leaderId;
         public List<String> memberIds = new ArrayList<>();
-        public boolean needApproved;
     }
 
     /** A rider's dedicated level (VipModel). */
@@ -334,7 +345,6 @@ public class StubState {
     public final List<IncomeRecord> incomeRecords = new ArrayList<>();
     public final List<Evaluation> evaluations = new ArrayList<>();
     public final List<Evaluation> complaints = new ArrayList<>();
-    public final List<Grouping> personalGroupings = new ArrayList<>();
     /** userId -> level */
     public final Map<String, Level> dedicatedLevels = new HashMap<>();
     /** userId -> the day of the rider's last overtime application */
@@ -464,6 +474,42 @@ public class StubState {
     public long millis(LocalDateTime time) {
         return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
+
+    }
+
+    /** One step of a leave flow, with the field names of the app's FlowModel. */
+    public static class Flow {
+        public String title;
+        public String operator;
+        public String operatorId;
+        public String remark;
+        public long updateTime;
+        public boolean handled;
+    }
+
+    /** A leave application; status as the app's LeaveConfig: 1 pending, 2 passed, 3 revoking, 4 revoked, 5 rejected. */
+    public static class LeaveRecord {
+        public long leaveRecordId;
+        public String employeeId;
+        public long leaveId;
+        public long startTime;
+        public long endTime;
+        public String reason;
+        public List<String> pics = new ArrayList<>();
+        public long createTime;
+        public int status;
+        public boolean rejectRevoke;
+        public List<Flow> leaveFlows = new ArrayList<>();
+        public List<Flow> revokeFlows = new ArrayList<>();
+
+        public long days() {
+            return (endTime - startTime) / 86400000L + 1;
+        }
+    }
+
+    public final Map<Long, LeaveType> leaveTypes = new LinkedHashMap<>();
+    public final List<Grouping> groupings = new ArrayList<>();
+    public final List<LeaveRecord> leaveRecords = new ArrayList<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
