@@ -157,7 +157,11 @@ final class OrderEndpoints {
             if (task == null || !task.recordId.equals(req.required("recordId")) || task.secondsLeft() <= 0) {
                 throw ApiFault.business("1150", "微笑任務已結束");
             }
-            task.checkPic = req.required("checkPic");
+            String checkPic = req.required("checkPic");
+            if (!state.files.containsKey(checkPic.replace(state.uploadBase, ""))) {
+                throw ApiFault.badParams("照片未上傳: " + checkPic);
+            }
+            task.checkPic = checkPic;
             return null;
         });
     }

@@ -56,7 +56,6 @@ public class StubServer {
         OrderEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);
         SettingEndpoints.register(api, state);
-        WebEndpoints.register(api, state);
         ViolationEndpoints.register(api, state);
         AttendanceEndpoints.register(api, state);
     }

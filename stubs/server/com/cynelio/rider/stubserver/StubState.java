@@ -366,8 +366,6 @@ public class StubState {
     /** userId -> when the rider's location was last reported (millis). */
     public final Map<String, Long> locationReportedAt = new HashMap<>();
 
-    /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
-    public final Map<String, String> smilePhotos = new HashMap<>();
 
     /** A notice of the push manager (the app's MessageNoticeVoListModel), read or unread per rider. */
     public static class Notice {

@@ -172,7 +172,7 @@ public class WebPagesTest {
                 URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
         MyWebActivity page = open(MyWebActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        assertEquals("0", bridgeOf(page).call("captureAndUploadAsync", "{\"type\":\"SMILE\",\"recordId\":\"77\"}", "onSmileDone"));
+        assertEquals("0", bridgeOf(page).call("captureAndUploadAsync", "{\"type\":\"SMILE\",\"recordId\":\"7001\"}", "onSmileDone"));
 
         Intent camera = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -188,7 +188,7 @@ public class WebPagesTest {
             answer = shadowOf(webViewOf(page)).getLastEvaluatedJavascript();
         }
         assertEquals("onSmileDone(\"0\")", answer);
-        assertTrue(TestApp.server().state().smilePhotos.get("77").startsWith(URLConstant.BASE_URL_UPLOAD_PIC_DEBUG + "/files/"));
+        assertTrue(TestApp.server().state().smileTask("1002").checkPic.startsWith(URLConstant.BASE_URL_UPLOAD_PIC_DEBUG + "/files/"));
     }
 
     /** The device's camera writes a photo where the app asked for it. */
