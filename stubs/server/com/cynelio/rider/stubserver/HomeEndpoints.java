@@ -1,48 +1,21 @@
 /*
- * Stands in for the rider backend's Home endpoints (ref/jobs.md §B J-B9): the order counters of
- * Home's three tabs, computed from StubState.orders, and the push manager's notices (popups,
- * list, detail, unread counts, mark read, read all), read or unread per rider.
+ * Stands in for the rider backend's Home endpoints (ref/jobs.md §B J-B9): the push manager's
+ * notices (popups, list, detail, unread counts, mark read, read all), read or unread per rider.
+ * Home's order counters are OrderEndpoints'.
  */
 package com.cynelio.rider.stubserver;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class HomeEndpoints {
 
-    /** The app's order states of each tab: new (assigned), to pick up, to deliver. */
-    static final List<String> ASSIGNED = Arrays.asList("1", "8");
-    static final List<String> ACCEPTED = Arrays.asList("2", "6");
-    static final List<String> GOT_GOODS = Arrays.asList("3", "7", "12");
-
     private HomeEndpoints() {
     }
 
     static void register(Routes api, StubState state) {
-        // RiderOrderStateCountModel {assign, accept, getGoods}
-        api.get("/aomi-rider-client-server/aomi-rider/rider/getRiderOrderStatesCount", req -> {
-            int[] count = new int[3];
-            for (JsonObject order : state.orders) {
-                JsonElement riderId = order.get("riderId");
-                if (riderId == null || riderId.isJsonNull() || !riderId.getAsString().equals(req.rider.userId)) continue;
-                String orderState = order.get("orderState").getAsString();
-                if (ASSIGNED.contains(orderState)) count[0]++;
-                else if (ACCEPTED.contains(orderState)) count[1]++;
-                else if (GOT_GOODS.contains(orderState)) count[2]++;
-            }
-            Map<String, Object> counts = new LinkedHashMap<>();
-            counts.put("assign", count[0]);
-            counts.put("accept", count[1]);
-            counts.put("getGoods", count[2]);
-            return counts;
-        });
-
         // Popup notices the rider has not read yet, newest first.
         api.get("/aomi-base-push-manager/msg-center/popups", req -> {
             List<Map<String, Object>> popups = new ArrayList<>();

@@ -473,8 +473,6 @@ public class StubState {
         return time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    }
-
     /** One step of a leave flow, with the field names of the app's FlowModel. */
     public static class Flow {
         public String title;

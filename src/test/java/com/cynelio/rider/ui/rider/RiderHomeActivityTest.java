@@ -259,6 +259,7 @@ public class RiderHomeActivityTest {
     @Test
     public void countersAndNoticesComeFromTheServer() throws InterruptedException {
         StubState state = TestApp.server().state();
+        state.orders.removeIf(order -> order.has("riderId") && "1002".equals(order.get("riderId").getAsString()));
         String[][] orders = {{"1002", "1"}, {"1002", "8"}, {"1002", "2"}, {"1002", "3"}, {"1002", "4"}, {"1001", "1"}};
         for (int i = 0; i < orders.length; i++) {
             JsonObject order = new JsonObject();

@@ -33,7 +33,7 @@ public class SettingActivityTest {
     @Test
     public void rowsOpenTheirScreensAndAccountDeletionFollowsTheServer() throws InterruptedException {
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("853", "66123456", "rider1234")).setup().get();
-        tap(home.findViewById(R.id.tab3));
+        tap(home.findViewById(R.id.mine));
         tap(home.findViewById(R.id.personal_setting_img));
         Intent opened = nextStarted();
         assertEquals(SettingActivity.class.getName(), nameOf(opened));
