@@ -37,7 +37,6 @@ import com.cynelio.rider.ui.service.leave.LeaveActivity;
 import com.cynelio.rider.ui.service.leave.commit.CommitLeaveActivity;
 import com.cynelio.rider.ui.service.leave.detail.LeaveDetailActivity;
 import com.cynelio.rider.ui.service.leave.group.LeaveGroupSearchActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.necer.calendar.BaseCalendar;
 
 import org.joda.time.LocalDate;
@@ -70,7 +69,7 @@ public class LeaveAndApprovalTest {
         View annual = waitForText(leave, "年假");
         assertNotNull(textIn(row(annual), leave.getString(R.string.leave_leave_item_left_days, "8")));
 
-        ((BottomNavigationView) leave.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.mine);
+        tap(leave.findViewById(R.id.mine));
         tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
         assertEquals(LeaveDetailActivity.class.getName(), nameOf(nextStarted()));
     }
@@ -121,7 +120,7 @@ public class LeaveAndApprovalTest {
     public void riderRevokesAPendingLeaveFromItsDetail() throws InterruptedException {
         StubState.LeaveRecord record = applyAsMember(1, 2);
         LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
-        ((BottomNavigationView) leave.findViewById(R.id.navigation_view)).setSelectedItemId(R.id.mine);
+        tap(leave.findViewById(R.id.mine));
         tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
         LeaveDetailActivity detail = Robolectric.buildActivity(LeaveDetailActivity.class, nextStarted()).setup().get();
         ActivityLeaveDetailBinding screen = Screens.binding(detail);
