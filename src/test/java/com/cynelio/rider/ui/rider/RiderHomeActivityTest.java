@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -59,6 +60,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -298,6 +301,48 @@ public class RiderHomeActivityTest {
         tap(status.get().findViewById(R.id.act_rss_login_out_btn));
         assertEquals(com.cynelio.rider.crowdsourcing.ui.login.LoginActivity.class.getName(), nameOf(nextStarted()));
         assertTrue(TestApp.server().state().sessions.isEmpty());
+    }
+
+    @Test
+    public void startWorkPhotoIsTakenUploadedAndStartsWork() throws Exception {
+        StubState.Rider rider = openHome("853", "66123456", "rider1234");
+        tap(screen.uploadPictures);
+        Intent upload = nextStarted();
+        assertEquals(UploadPictureActivity.class.getName(), nameOf(upload));
+        // The device: camera permission granted and a camera app that answers ACTION_IMAGE_CAPTURE.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowEnvironment.setExternalStorageState(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), Environment.MEDIA_MOUNTED);
+
+        ActivityController<UploadPictureActivity> page = Robolectric.buildActivity(UploadPictureActivity.class, upload).setup();
+        ActivityUploadPictureBinding photo = Screens.binding(page.get());
+        tap(photo.beganTake);
+        Intent shot = null;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(page.get()).getNextStartedActivityForResult()) != null; ) {
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction())) shot = started.intent;
+        }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        // The camera app writes the photo into the file that the FileProvider URI names (path "pictures").
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page.get()).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        assertTrue(photo.pictureTime.getText().length() > 0);
+
+        tap(photo.beganTake);
+        waitUntil(() -> page.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
+        assertTrue(TestApp.server().state().files.containsKey(rider.workPicUrl.substring(rider.workPicUrl.indexOf("/files/"))));
+        assertEquals(1, rider.workState);
+
+        shadowOf(home.get()).receiveResult(upload, Activity.RESULT_OK, null);
+        waitUntil(() -> screen.contentPanel.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.work_state_start_work), title(screen));
     }
 
     @Test
