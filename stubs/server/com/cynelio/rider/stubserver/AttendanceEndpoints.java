@@ -1,7 +1,7 @@
 /*
  * Stands in for the rider backend's attendance endpoints (ref/jobs.md §M J-M1/J-M2): a month's
- * statistics and calendar, from the rider's schedule days, and the rider's confirmation of an
- * attendance push.
+ * statistics and calendar, from the rider's schedule days, the rider's confirmation of an
+ * attendance push, and the overtime asked for from the off-work notice.
  */
 package com.cynelio.rider.stubserver;
 
@@ -82,6 +82,9 @@ final class AttendanceEndpoints {
             state.attendanceConfirms.computeIfAbsent(req.rider.userId, k -> new ArrayList<>()).add(pushType);
             return null;
         });
+
+        // "Apply for overtime" on the off-work notice: true when newly asked for.
+        api.post("/aomi-rider-client-server/aomi-rider/rider/confirmOffWorkNotice", req -> state.overtimeRequests.add(req.rider.userId));
     }
 
     private static List<StubState.ScheduleDay> days(StubState state, StubState.Rider rider, YearMonth month) {

@@ -24,8 +24,10 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -310,6 +312,8 @@ public class StubState {
     public final List<ScheduleDay> schedules = new ArrayList<>();
     /** userId -> the attendance push types the rider confirmed, in order. */
     public final Map<String, List<String>> attendanceConfirms = new HashMap<>();
+    /** userIds of the riders who asked for overtime from the off-work notice. */
+    public final Set<String> overtimeRequests = new LinkedHashSet<>();
     private long appealSeq = 9000;
 
     public synchronized long nextAppealId() {

@@ -80,7 +80,10 @@ public class MyAttendanceActivityTest {
         assertTrue(day.contains("缺勤30分鐘"));
     }
 
-    /** J-M2: a break push asks to confirm; a break shown on Home keeps the rider on duty until orders start again. */
+    /**
+     * J-M2: a break push asks to confirm; a break shown on Home keeps the rider on duty until orders start again;
+     * the off-work notice asks for overtime.
+     */
     @Test
     public void attendancePushesAreConfirmedAndABreakBlocksEndingWork() throws InterruptedException {
         Intent home = Screens.logIn("852", "61234567", "rider5678");
@@ -105,6 +108,10 @@ public class MyAttendanceActivityTest {
 
         push("{\"type\":\"ATTENDANCE_AGAIN_START\"}");
         assertEquals(View.GONE, screen.attendanceBreakTimeTip.getVisibility());
+
+        push("{\"type\":\"ABOUT_OFF_WORK_NOTICE\",\"title\":\"即將下班\",\"body\":\"本班次 10 分鐘後結束\"}");
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申請加班"));
+        until(() -> TestApp.server().state().overtimeRequests.contains("1002"));
     }
 
     private static void push(String extras) {
