@@ -3,6 +3,7 @@ package com.cynelio.rider.ui.activity;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
+import static com.cynelio.rider.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class StartAndConsentTest {
         ActivityController<StartUpActivity> splash = Robolectric.buildActivity(StartUpActivity.class).setup();
         String next = nameOf(nextStarted());
         // the splash's worker thread finishes it just after starting the next screen
-        for (int i = 0; i < 20 && !splash.get().isFinishing(); i++) Thread.sleep(50);
+        until(() -> splash.get().isFinishing());
         assertTrue(splash.get().isFinishing());
         return next;
     }
