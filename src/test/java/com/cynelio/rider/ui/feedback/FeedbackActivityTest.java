@@ -5,12 +5,15 @@ import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
+import com.cynelio.rider.Gallery;
 import com.cynelio.rider.R;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityFeedbackBinding;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J-O1: a rider sends feedback from Settings; a type and at least 8 characters are asked for first. */
+/** J-O1: a rider sends feedback with a picture from Settings; a type and at least 8 characters are asked for first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -52,6 +55,11 @@ public class FeedbackActivityTest {
         assertNull(nextStarted());
         assertTrue(sent.isEmpty());
 
+        byte[] photo = {1, 2, 3};
+        tap(screen.recyclerview.getChildAt(0).findViewById(R.id.image));
+        Intent picker = Gallery.choose(feedback, Gallery.add("feedback-1", photo));
+        assertEquals(picker.getAction(), nextStarted().getAction());
+        assertEquals(2, screen.recyclerview.getAdapter().getItemCount());
         screen.edText.setText("送餐地址的定位不準確");
         tap(screen.commitFeedback);
         Intent result = nextStarted();
@@ -62,5 +70,7 @@ public class FeedbackActivityTest {
         assertEquals(2, sent.get(0).get("type").getAsInt());
         assertEquals("送餐地址的定位不準確", sent.get(0).get("feedback").getAsString());
         assertEquals("1001", sent.get(0).get("riderId").getAsString());
+        String pic = Uri.parse(sent.get(0).get("pic").getAsString()).getPath();
+        assertArrayEquals(photo, TestApp.server().state().files.get(pic).bytes);
     }
 }
