@@ -74,10 +74,7 @@ final class OrderScreens {
 
     /** The rows a list shows (laid out on a phone-sized screen), excluding its footer. */
     static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -88,6 +85,14 @@ final class OrderScreens {
         Screens.tap(row(list, position).findViewById(id));
     }
 
+    /** Lays out the window of the view on a phone-sized screen. */
+    static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -96,6 +101,16 @@ final class OrderScreens {
     static View dialog() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** The content of the latest shown dialog that holds a view of the id; null when none does. */
+    static View shownWith(int id) {
+        java.util.List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View content = dialogs.get(i).getWindow().getDecorView();
+            if (dialogs.get(i).isShowing() && content.findViewById(id) != null) return content;
+        }
+        return null;
     }
 
     /** The first shown view under root whose text starts with the given text; null when none does. */

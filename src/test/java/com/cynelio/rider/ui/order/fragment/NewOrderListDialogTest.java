@@ -1,0 +1,43 @@
+package com.cynelio.rider.ui.order.fragment;
+
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.shownWith;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J-C4 (and the opening of J-C5): Home's new-order sheet; receive an order from it, open the smile task. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderListDialogTest {
+
+    @Test
+    public void theSheetListsNewOrdersAcceptsOneAndOpensTheSmileTask() throws Exception {
+        OrderScreens.home();
+        await("new-order sheet", () -> shownWith(R.id.dno_rcv) != null
+                && count(shownWith(R.id.dno_rcv).findViewById(R.id.dno_rcv)) == 2);
+        View sheet = shownWith(R.id.dno_rcv);
+        RecyclerView orders = sheet.findViewById(R.id.dno_rcv);
+        assertEquals("11", text(OrderScreens.row(orders, 0), R.id.item_number));
+
+        OrderScreens.tapRow(orders, 0, R.id.receive);
+        await("accepted", () -> "2".equals(stateOf("9101")));
+        await("sheet without it", () -> count(orders) == 1);
+
+        // Rider 1002 has a smile-activity photo due: the sheet counts it down and opens it.
+        await("smile button", () -> sheet.findViewById(R.id.smile_layout).getVisibility() == View.VISIBLE);
+        Screens.tap(sheet.findViewById(R.id.smile_layout));
+        await("smile task", () -> shownWith(R.id.take_picture) != null);
+    }
+}
