@@ -232,7 +232,7 @@ final class OrderEndpoints {
         return view;
     }
 
-    private static JsonObject order(StubState state, ApiRequest req, String param) {
+    static JsonObject order(StubState state, ApiRequest req, String param) {
         JsonObject order = find(state, req.required(param));
         if (order == null || !req.rider.userId.equals(text(order, "riderId"))) {
             throw ApiFault.business("1132", "訂單不存在或已改派");
@@ -248,7 +248,7 @@ final class OrderEndpoints {
         return null;
     }
 
-    private static JsonObject inState(JsonObject order, String orderState) {
+    static JsonObject inState(JsonObject order, String orderState) {
         if (!orderState.equals(text(order, "orderState"))) {
             throw ApiFault.business("1132", "訂單狀態已變更，請刷新");
         }

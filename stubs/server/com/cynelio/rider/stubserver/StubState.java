@@ -122,6 +122,7 @@ public class StubState {
         List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
         List<String> logOffAppVersions = new ArrayList<>();
+        JsonObject orderDetail = new JsonObject();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -186,6 +187,8 @@ public class StubState {
             state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
             state.logOffAppVersions.addAll(seed.logOffAppVersions);
+            state.orderDetail = seed.orderDetail;
+            for (com.google.gson.JsonElement order : seed.orderDetail.getAsJsonArray("orders")) state.orders.add(order.getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -334,6 +337,12 @@ public class StubState {
 
     /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
     public final Map<String, String> smilePhotos = new HashMap<>();
+
+    /**
+     * The order detail's data (DetailEndpoints), as seed.json's "orderDetail" holds it: abnormalOptions,
+     * signOptions, hubs; by rider-order id: orderPhotos, priorityDeliveries, refunds; and orders (more orders).
+     */
+    public JsonObject orderDetail = new JsonObject();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

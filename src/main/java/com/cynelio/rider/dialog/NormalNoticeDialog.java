@@ -435,21 +435,21 @@ public class NormalNoticeDialog extends Dialog {
             }
 
 
-            // Bottom-single mode hides both other button layouts. The sure styling goes to
-            // confirmSingle, while the click handler is attached to confirm.
+            // Bottom-single mode hides both other button layouts and shows confirm, which gets
+            // the sure styling and the click handler.
             if (isShowBottomSingle) {
                 binding.layoutBottom.setVisibility(View.GONE);
                 binding.layoutButton.setVisibility(View.GONE);
 
                 binding.singleBottomLayout.setVisibility(View.VISIBLE);
                 if (sureSize != 0) {
-                    binding.confirmSingle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.sp2px(mContext, sureSize));
+                    binding.confirm.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.sp2px(mContext, sureSize));
                 }
                 if (sureColor != 0) {
-                    binding.confirmSingle.setTextColor(sureColor);
+                    binding.confirm.setTextColor(sureColor);
                 }
                 if (StringUtils.isNotEmpty(sure)) {
-                    binding.confirmSingle.setText(sure);
+                    binding.confirm.setText(sure);
                 }
                 binding.confirm.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -397,11 +397,11 @@ public class OrderDetailModel {
     }
 
     public String getRiderOrderAcceptTimeString() {
-        return DateUtils.convertDate(orderCreateTime, "yyyy-MM-dd HH:mm:ss");
+        return DateUtils.convertDate(riderOrderAcceptTime, "yyyy-MM-dd HH:mm:ss");
     }
 
     public String getOrderCreateTimeString() {
-        return DateUtils.convertDate(riderOrderAcceptTime, "yyyy-MM-dd HH:mm:ss");
+        return DateUtils.convertDate(orderCreateTime, "yyyy-MM-dd HH:mm:ss");
     }
 
     public String getRiderOrderPreFinishTimeString() {

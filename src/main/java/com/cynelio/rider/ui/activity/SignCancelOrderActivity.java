@@ -12,9 +12,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.cynelio.rider.R;
 import com.cynelio.rider.base.BaseActivity;
 import com.cynelio.rider.databinding.ActivitySignCancelOrderBinding;
+import com.cynelio.rider.databinding.ViewSignListItemBinding;
 import com.cynelio.rider.model.SignReasonModel;
 import com.cynelio.rider.viewmodel.SignViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,11 +117,33 @@ public class SignCancelOrderActivity extends BaseActivity implements View.OnClic
     @Override
     public void onDateUpdate(int what, Object object) {
         super.onDateUpdate(what, object);
+        if (what == SignViewModel.GET_SIGN_OPTION) {
+            showReasons((List<SignReasonModel>) object);
+        }
         // what 2 is a successful submission, so confirm and close.
         if (what == 2) {
             Toast.makeText(this, getString(R.string.sign_cancel_success), Toast.LENGTH_SHORT).show();
             finish();
 
+        }
+    }
+
+    /**
+     * One row per fetched reason above the remark; ticking one unticks the others.
+     */
+    private void showReasons(List<SignReasonModel> reasons) {
+        List<ViewSignListItemBinding> rows = new ArrayList<>();
+        for (SignReasonModel reason : reasons) {
+            ViewSignListItemBinding row = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_sign_list_item, signCancelOrderBinding.rootLayout, false);
+            row.reasonName.setText(reason.getSignMessage());
+            row.selectBox.setOnClickListener(v -> {
+                for (int i = 0; i < reasons.size(); i++) {
+                    reasons.get(i).setSelect(reasons.get(i) == reason);
+                    rows.get(i).selectBox.setChecked(reasons.get(i) == reason);
+                }
+            });
+            rows.add(row);
+            signCancelOrderBinding.rootLayout.addView(row.getRoot(), signCancelOrderBinding.rootLayout.indexOfChild(signCancelOrderBinding.remark));
         }
     }
 

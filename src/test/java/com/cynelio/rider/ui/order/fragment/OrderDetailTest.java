@@ -1,0 +1,140 @@
+package com.cynelio.rider.ui.order.fragment;
+
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
+import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
+import com.cynelio.rider.ui.activity.detail.OrderDetailActivity;
+import com.cynelio.rider.ui.activity.detail.concrete.OrderInfoFragment;
+import com.cynelio.rider.ui.activity.detail.fragment.BottomBarFragment;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+/** J-D1 and J-E4: the order detail as a row of Home's lists opens it, its bottom bar and its abnormal report. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    /** Taps the card of a row and opens the detail screen the app starts. */
+    private static OrderDetailActivity openFromRow(RecyclerView list, int position) throws InterruptedException {
+        OrderScreens.tapRow(list, position, R.id.card);
+        Intent detail = Screens.nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), Screens.nameOf(detail));
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        OrderScreens.row(list, 0); // lays the screens out
+        return activity;
+    }
+
+    private static View root(OrderDetailActivity detail) {
+        View root = detail.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    @Test
+    public void aNewOrdersDetailShowsItsTimesAndPriorityDeliveryAndIsAcceptedFromTheBottomBar() throws Exception {
+        long created = LocalDateTime.of(2026, 12, 16, 9, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        OrderScreens.order("9101").addProperty("orderCreateTime", created);
+        RiderHomeActivity home = OrderScreens.home();
+        RecyclerView list = OrderScreens.list(home, NewOrderFragment.class);
+        await("new orders", () -> count(list) == 2);
+
+        OrderDetailActivity detail = openFromRow(list, 0);
+        await("detail", () -> withText(root(detail), "P20261216009101") != null);
+        await("priority delivery", () -> withText(root(detail), "優享送：需在19:10前送達，可獲獎勵$8") != null);
+        ViewGroup info = (ViewGroup) fragment(detail, OrderInfoFragment.class).getView();
+        assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
+
+        Screens.tap(withText(bottomBar(detail), detail.getString(R.string.order_order_receiving)));
+        await("accepted", () -> "2".equals(stateOf("9101")));
+        await("toast", () -> detail.getString(R.string.order_accept_order).equals(lastToast()));
+        await("next action", () -> withText(bottomBar(detail), detail.getString(R.string.order_been_shop)) != null);
+        assertTrue(((TextView) info.getChildAt(2)).getText().toString().startsWith(LocalDate.now().toString()));
+        assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
+
+        // A delivered order offers its delivery photo.
+        OrderDetailActivity.start(home, "9401");
+        OrderDetailActivity delivered = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup().get();
+        await("photo button", () -> withText(root(delivered), delivered.getString(R.string.view_details)) != null);
+    }
+
+    @Test
+    public void anAbnormalityIsReportedOnlyOnceOneIsChosen() throws Exception {
+        RiderHomeActivity home = OrderScreens.home();
+        Screens.tap((View) home.findViewById(R.id.wait_get_product).getParent());
+        RecyclerView list = OrderScreens.list(home, WaitGetProductFragment.class);
+        await("orders to pick up", () -> count(list) == 3);
+        OrderDetailActivity detail = openFromRow(list, 0);
+        await("detail", () -> withText(root(detail), "P20261216009201") != null);
+
+        Screens.tap(withText(bottomBar(detail), detail.getString(R.string.exception_declaration)));
+        await("options", () -> dialog() != null && withText(dialog(), "顧客電話無人接聽") != null);
+        Screens.tap(dialog().findViewById(R.id.commit));
+        Screens.idle();
+        assertTrue(dialog() != null);
+        assertEquals(0, reports().size());
+
+        View option = (View) withText(dialog(), "顧客電話無人接聽").getParent();
+        Screens.tap(option.findViewById(R.id.select_box));
+        Screens.tap(dialog().findViewById(R.id.commit));
+        await("reported", () -> reports().size() == 1);
+        await("toast", () -> detail.getString(R.string.reported_success).equals(lastToast()));
+        assertEquals("A2", reports().get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("顧客電話無人接聽", OrderScreens.order("9201").get("abnormalContent").getAsString());
+
+        // Reopened, the dialog lists what was reported and no longer offers it.
+        Screens.tap(withText(bottomBar(detail), detail.getString(R.string.exception_declaration)));
+        await("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null);
+        assertNotNull(withText(dialog().findViewById(R.id.linerLayout), "顧客電話無人接聽"));
+        assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    private static JsonArray reports() {
+        JsonArray reports = OrderScreens.order("9201").getAsJsonArray("abnormalReports");
+        return reports == null ? new JsonArray() : reports;
+    }
+
+    private static View bottomBar(OrderDetailActivity detail) {
+        root(detail);
+        return fragment(detail, BottomBarFragment.class).getView();
+    }
+
+    private static Fragment fragment(OrderDetailActivity detail, Class<? extends Fragment> type) {
+        return find(detail.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment child = find(fragment.getChildFragmentManager().getFragments(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
