@@ -18,11 +18,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.ui.activity.detail.OrderDetailActivity;
 import com.cynelio.rider.ui.activity.detail.concrete.OrderInfoFragment;
 import com.cynelio.rider.ui.activity.detail.fragment.BottomBarFragment;
+import com.cynelio.rider.ui.activity.detail.fragment.MapFragment;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
 import com.google.gson.JsonArray;
 
@@ -67,6 +69,8 @@ public class OrderDetailTest {
 
         OrderDetailActivity detail = openFromRow(list, 0);
         await("detail", () -> withText(root(detail), "P20261216009101") != null);
+        MapView map = fragment(detail, MapFragment.class).getView().findViewById(R.id.mapView);
+        await("store and customer on the map", () -> map.getMap().getOverlays().size() >= 2);
         await("priority delivery", () -> withText(root(detail), "優享送：需在19:10前送達，可獲獎勵$8") != null);
         ViewGroup info = (ViewGroup) fragment(detail, OrderInfoFragment.class).getView();
         assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
