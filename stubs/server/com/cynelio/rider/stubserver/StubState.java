@@ -134,6 +134,7 @@ public class StubState {
         List<ScheduleDay> schedules = new ArrayList<>();
         List<LeaveType> leaveTypes = new ArrayList<>();
         List<Grouping> groupings = new ArrayList<>();
+        JsonObject orderDetail = new JsonObject();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -213,6 +214,8 @@ public class StubState {
             }
             for (LeaveType type : seed.leaveTypes) state.leaveTypes.put(type.leaveId, type);
             state.groupings.addAll(seed.groupings);
+            state.orderDetail = seed.orderDetail;
+            for (com.google.gson.JsonElement order : seed.orderDetail.getAsJsonArray("orders")) state.orders.add(order.getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -509,6 +512,12 @@ public class StubState {
     public final Map<Long, LeaveType> leaveTypes = new LinkedHashMap<>();
     public final List<Grouping> groupings = new ArrayList<>();
     public final List<LeaveRecord> leaveRecords = new ArrayList<>();
+
+    /**
+     * The order detail's data (DetailEndpoints), as seed.json's "orderDetail" holds it: abnormalOptions,
+     * signOptions, hubs; by rider-order id: orderPhotos, priorityDeliveries, refunds; and orders (more orders).
+     */
+    public JsonObject orderDetail = new JsonObject();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
