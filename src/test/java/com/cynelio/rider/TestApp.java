@@ -7,7 +7,9 @@ import com.cynelio.rider.stubserver.StubServer;
 
 import com.cynelio.rider.util.SpUserUtils;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 
@@ -46,11 +48,26 @@ public class TestApp extends AppContext {
         }
         forgetOpenPreferences();
         // Robolectric installs no content providers: start the manifest's androidx.startup one
-        // (WorkManager) as the system would.
+        // (WorkManager) as the system would, in a fresh process (the statics would keep the first
+        // test's WorkManager, bound to that test's context and database).
+        forgetStatics(AppInitializer.class, "sInstance");
+        forgetStatics(WorkManagerImpl.class, "sDefaultInstance", "sDelegatedInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         forgetFileProviderRoots();
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
+    }
+
+    private static void forgetStatics(Class<?> owner, String... names) {
+        try {
+            for (String name : names) {
+                Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** FileProvider keeps the first test's storage directories; each test has its own. */

@@ -8,6 +8,7 @@ package com.cynelio.rider.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -122,6 +123,8 @@ public class StubState {
         List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
         List<String> logOffAppVersions = new ArrayList<>();
+        JsonObject locationUploadConfig;
+        Map<String, JsonObject> siteSpeedLimits = new HashMap<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -186,6 +189,8 @@ public class StubState {
             state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
             state.logOffAppVersions.addAll(seed.logOffAppVersions);
+            state.locationUploadConfig = seed.locationUploadConfig;
+            state.siteSpeedLimits.putAll(seed.siteSpeedLimits);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -334,6 +339,16 @@ public class StubState {
 
     /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
     public final Map<String, String> smilePhotos = new HashMap<>();
+
+    /** The location upload settings (LocationUploadConfig) and, by siteId, the site's speed limits (OverSpeedLimitModel). */
+    public JsonObject locationUploadConfig;
+    public final Map<String, JsonObject> siteSpeedLimits = new HashMap<>();
+    /** userId -> the location points the rider's app uploaded, oldest first (EmployeeLocation fields) */
+    public final Map<String, List<JsonElement>> locationPoints = new HashMap<>();
+    /** Speeding records as the app sent them, plus "riderId". */
+    public final List<JsonObject> speedingRecords = new ArrayList<>();
+    /** riderOrderId -> URLs of the photos bound to the order */
+    public final Map<String, List<String>> orderPhotos = new HashMap<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
