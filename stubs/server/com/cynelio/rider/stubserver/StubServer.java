@@ -59,6 +59,7 @@ public class StubServer {
         ViolationEndpoints.register(api, state);
         AttendanceEndpoints.register(api, state);
         DetailEndpoints.register(api, state);
+        BackgroundEndpoints.register(api, state);
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

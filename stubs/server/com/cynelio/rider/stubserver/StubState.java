@@ -8,6 +8,7 @@ package com.cynelio.rider.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -135,6 +136,8 @@ public class StubState {
         List<LeaveType> leaveTypes = new ArrayList<>();
         List<Grouping> groupings = new ArrayList<>();
         JsonObject orderDetail = new JsonObject();
+        JsonObject locationUploadConfig;
+        Map<String, JsonObject> siteSpeedLimits = new HashMap<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -216,6 +219,8 @@ public class StubState {
             state.groupings.addAll(seed.groupings);
             state.orderDetail = seed.orderDetail;
             for (com.google.gson.JsonElement order : seed.orderDetail.getAsJsonArray("orders")) state.orders.add(order.getAsJsonObject());
+            state.locationUploadConfig = seed.locationUploadConfig;
+            state.siteSpeedLimits.putAll(seed.siteSpeedLimits);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -518,6 +523,16 @@ public class StubState {
      * signOptions, hubs; by rider-order id: orderPhotos, priorityDeliveries, refunds; and orders (more orders).
      */
     public JsonObject orderDetail = new JsonObject();
+
+    /** The location upload settings (LocationUploadConfig) and, by siteId, the site's speed limits (OverSpeedLimitModel). */
+    public JsonObject locationUploadConfig;
+    public final Map<String, JsonObject> siteSpeedLimits = new HashMap<>();
+    /** userId -> the location points the rider's app uploaded, oldest first (EmployeeLocation fields) */
+    public final Map<String, List<JsonElement>> locationPoints = new HashMap<>();
+    /** Speeding records as the app sent them, plus "riderId". */
+    public final List<JsonObject> speedingRecords = new ArrayList<>();
+    /** riderOrderId -> URLs of the photos bound to the order */
+    public final Map<String, List<String>> orderPhotos = new HashMap<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
