@@ -52,6 +52,7 @@ public class StubServer {
         PersonalEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
+        MapEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);
         SettingEndpoints.register(api, state);
         WebEndpoints.register(api, state);

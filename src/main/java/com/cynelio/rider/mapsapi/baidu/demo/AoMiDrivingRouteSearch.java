@@ -91,6 +91,7 @@ public class AoMiDrivingRouteSearch {
                 .to(end);
         option.policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_TIME_FIRST);// 设置驾车策略
 
+        mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
