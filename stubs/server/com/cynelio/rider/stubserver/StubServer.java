@@ -54,6 +54,7 @@ public class StubServer {
         LeaveEndpoints.register(api, state);
         UploadEndpoints.register(upload, state);
         OrderEndpoints.register(api, state);
+        MapEndpoints.register(api, state);
         FeedbackEndpoints.register(api, state);
         SettingEndpoints.register(api, state);
         ViolationEndpoints.register(api, state);
