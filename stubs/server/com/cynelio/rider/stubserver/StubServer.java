@@ -55,6 +55,7 @@ public class StubServer {
         FeedbackEndpoints.register(api, state);
         SettingEndpoints.register(api, state);
         WebEndpoints.register(api, state);
+        MessageEndpoints.register(api, state);
     }
 
     /** Starts a server seeded from seed.json on a free port of 127.0.0.1. */

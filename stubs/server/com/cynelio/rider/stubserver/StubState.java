@@ -122,6 +122,7 @@ public class StubState {
         List<Grouping> personalGroupings = new ArrayList<>();
         Map<String, Level> dedicatedLevels = new HashMap<>();
         List<String> logOffAppVersions = new ArrayList<>();
+        List<JsonObject> notices = new ArrayList<>();
     }
 
     /** A seeded picture: a solid square of one colour. */
@@ -186,6 +187,7 @@ public class StubState {
             state.personalGroupings.addAll(seed.personalGroupings);
             state.dedicatedLevels.putAll(seed.dedicatedLevels);
             state.logOffAppVersions.addAll(seed.logOffAppVersions);
+            state.notices.addAll(seed.notices);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -334,6 +336,9 @@ public class StubState {
 
     /** smile-activity record id -> URL of the check photo the rider submitted (WebEndpoints) */
     public final Map<String, String> smilePhotos = new HashMap<>();
+
+    /** Message-centre notices (MessageNoticeVoListModel fields plus "pushTo" = userId; MessageEndpoints). */
+    public final List<JsonObject> notices = new ArrayList<>();
 
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);

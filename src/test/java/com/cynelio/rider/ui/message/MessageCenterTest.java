@@ -1,0 +1,155 @@
+package com.cynelio.rider.ui.message;
+
+import static com.cynelio.rider.Screens.nameOf;
+import static com.cynelio.rider.Screens.nextStarted;
+import static com.cynelio.rider.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
+import com.cynelio.rider.TestApp;
+import com.cynelio.rider.adapter.BaseRecyclerAdapter;
+import com.cynelio.rider.base.AppContext;
+import com.cynelio.rider.databinding.ActivityConversationListBinding;
+import com.cynelio.rider.databinding.ActivityMessageHomeBinding;
+import com.cynelio.rider.databinding.ActivityRiderHomeBinding;
+import com.cynelio.rider.databinding.FragmentMessageNoticeListHeaderBinding;
+import com.cynelio.rider.databinding.FragmentPersonalCenterBinding;
+import com.cynelio.rider.ui.message.notice.MessageImFragment;
+import com.cynelio.rider.ui.message.notice.MessageNoticeFragment;
+import com.cynelio.rider.ui.message.notice.MsgDetailWebActivity;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.ui.txim.chat.RiderIMChatActivity;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** J-G2, J-G3: the message centre opened from the personal centre: notices, a notice's detail, the chats. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+
+    @Test
+    public void unreadFilterShowsUnreadNoticesAndReadAllEmptiesIt() throws InterruptedException {
+        RecyclerView list = notices(messageCentre());
+        await(() -> count(list) == 3);
+        tap(header(list).layoutTypeNotice);
+        await(() -> count(list) == 1);
+        tap(header(list).layoutTypeAll);
+        tap(header(list).selectUnread);
+        await(() -> count(list) == 2);
+        tap(header(list).readAll);
+        await(() -> count(list) == 0 && header(list).emptyLayout.getVisibility() == View.VISIBLE);
+        for (JsonObject notice : TestApp.server().state().notices) {
+            if ("1002".equals(notice.get("pushTo").getAsString())) assertTrue(notice.get("isHaveRead").getAsBoolean());
+        }
+    }
+
+    @Test
+    public void tappingANoticeOpensItsDetailAndReadsIt() throws InterruptedException {
+        RecyclerView list = notices(messageCentre());
+        await(() -> count(list) == 3);
+        tap(row(list, 2));
+        Intent detail = nextStarted();
+        assertEquals(MsgDetailWebActivity.class.getName(), nameOf(detail));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.dotView).getVisibility());
+        MsgDetailWebActivity activity = Robolectric.buildActivity(MsgDetailWebActivity.class, detail).setup().get();
+        assertEquals("十二月衝單獎勵", ((TextView) activity.findViewById(R.id.msg_title)).getText().toString());
+        assertEquals("活動", ((TextView) activity.findViewById(R.id.msg_type)).getText().toString());
+        assertTrue(TestApp.server().state().notices.get(1).get("isHaveRead").getAsBoolean());
+    }
+
+    @Test
+    public void aCustomersMessageShowsInTheChatsTabAndOpensTheChat() throws InterruptedException {
+        MessageActivity activity = messageCentre();
+        AppContext.instance().doRiderLoginIm(null);
+        await(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
+        V2TIMManager.sendC2CTextMessageAs("A3001", "到了嗎？", "R1002");
+        tap(((ActivityMessageHomeBinding) Screens.binding(activity)).typeLayout.getChildAt(1));
+        ActivityConversationListBinding chats = DataBindingUtil.getBinding(fragment(activity, MessageImFragment.class).getView());
+        RecyclerView list = (RecyclerView) chats.conversationLayout.getConversationList().getChildAt(0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && texts(row(list, 0)).contains("到了嗎？") && texts(row(list, 0)).contains("1"));
+        tap(row(list, 0));
+        Intent chat = nextStarted();
+        assertEquals(RiderIMChatActivity.class.getName(), nameOf(chat));
+        assertEquals("A3001", chat.getStringExtra("chatId"));
+    }
+
+    /** Logs rider 1002 in, opens the personal centre on Home and taps its message icon. */
+    private static MessageActivity messageCentre() throws InterruptedException {
+        Intent homeIntent = Screens.logIn("852", "61234567", "rider5678");
+        RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, homeIntent).setup().get();
+        ActivityRiderHomeBinding homeScreen = Screens.binding(home);
+        tap(homeScreen.navigationView.findViewById(R.id.mine));
+        Fragment personal = home.getSupportFragmentManager().findFragmentById(R.id.layout_personal);
+        FragmentPersonalCenterBinding screen = DataBindingUtil.getBinding(personal.getView());
+        tap(screen.personalImImg);
+        Intent started = nextStarted();
+        assertEquals(MessageActivity.class.getName(), nameOf(started));
+        return Robolectric.buildActivity(MessageActivity.class, started).setup().get();
+    }
+
+    private static RecyclerView notices(MessageActivity activity) {
+        return fragment(activity, MessageNoticeFragment.class).getView().findViewById(R.id.listView);
+    }
+
+    private static Fragment fragment(MessageActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        return null;
+    }
+
+    /** The list's header row (filters, read all) as bound now: a refresh may bind it to another view. */
+    private static FragmentMessageNoticeListHeaderBinding header(RecyclerView list) {
+        return DataBindingUtil.getBinding(row(list, 0));
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
+    }
+
+    /** A row of a list laid out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
