@@ -534,6 +534,7 @@ public class StubState {
     /** riderOrderId -> URLs of the photos bound to the order */
     public final Map<String, List<String>> orderPhotos = new HashMap<>();
 
+
     private static byte[] solidPng(String color) throws IOException {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.decode(color).getRGB();
