@@ -57,7 +57,12 @@ final class HomeEndpoints {
             return unread;
         });
 
-        api.get("/aomi-base-push-manager/rider-msg/detail", req -> vo(notice(state, req), req.rider.userId));
+        // A notice's detail is read once opened.
+        api.get("/aomi-base-push-manager/rider-msg/detail", req -> {
+            StubState.Notice notice = notice(state, req);
+            notice.readBy.add(req.rider.userId);
+            return vo(notice, req.rider.userId);
+        });
 
         api.post("/aomi-base-push-manager/rider-msg/mark", req -> {
             notice(state, req).readBy.add(req.rider.userId);

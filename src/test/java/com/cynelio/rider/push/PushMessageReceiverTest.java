@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.TestApp;
 import com.cynelio.rider.boardcast.EventSystem;
 import com.cynelio.rider.ui.activity.StartUpActivity;
 import com.cynelio.rider.ui.activity.detail.OrderDetailActivity;
@@ -137,6 +138,8 @@ public class PushMessageReceiverTest {
 
     @Test
     public void noticesWithADialogOpenTheOrderOrTheLeaveRecord() throws Exception {
+        // Home's own popup of unread notices is another job's: read them first, so the push's dialog is the latest.
+        TestApp.server().state().notices.forEach(notice -> notice.readBy.add("1002"));
         Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup();
         notify("{\"type\":\"CANCEL\",\"riderOrderId\":\"R7\",\"seqNo\":\"35\"}");
         assertEquals(app.getString(R.string.order_refund, "35"),

@@ -73,7 +73,7 @@ public class MessageCenterTest {
         MsgDetailWebActivity activity = Robolectric.buildActivity(MsgDetailWebActivity.class, detail).setup().get();
         assertEquals("旺角站排班調整", ((TextView) activity.findViewById(R.id.msg_title)).getText().toString());
         assertEquals("通知", ((TextView) activity.findViewById(R.id.msg_type)).getText().toString());
-        assertTrue(TestApp.server().state().notices.get(3).readBy.contains("1002"));
+        await(() -> TestApp.server().state().notices.get(3).readBy.contains("1002"));
     }
 
     @Test

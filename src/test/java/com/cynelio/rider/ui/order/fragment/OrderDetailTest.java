@@ -75,6 +75,7 @@ public class OrderDetailTest {
         ViewGroup info = (ViewGroup) fragment(detail, OrderInfoFragment.class).getView();
         assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
 
+        OrderScreens.readFirst();
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.order_order_receiving)));
         await("accepted", () -> "2".equals(stateOf("9101")));
         await("toast", () -> detail.getString(R.string.order_accept_order).equals(lastToast()));

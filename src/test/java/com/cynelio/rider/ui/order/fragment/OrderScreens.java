@@ -81,8 +81,16 @@ final class OrderScreens {
 
     /** A tap on a view of a list's row after a pause longer than the list buttons' debounce (500 ms). */
     static void tapRow(RecyclerView list, int position, int id) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        readFirst();
         Screens.tap(row(list, position).findViewById(id));
+    }
+
+    /**
+     * A rider reads the screen before tapping: 1.5 s pass, so a list or detail the screen loaded a moment ago
+     * is not asked for again within the app's 500 ms repeat window (HighFrequencyRequestInterceptor).
+     */
+    static void readFirst() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     /** Lays out the window of the view on a phone-sized screen. */

@@ -30,6 +30,7 @@ public class WaitGetProductFragmentTest {
     private static final double CUSTOMER_LAT = 22.3215, CUSTOMER_LNG = 114.1689;
 
     private RecyclerView toPickUp(RiderHomeActivity home) throws InterruptedException {
+        OrderScreens.readFirst();
         Screens.tap((View) home.findViewById(R.id.wait_get_product).getParent());
         RecyclerView list = OrderScreens.list(home, WaitGetProductFragment.class);
         await("orders to pick up", () -> count(list) == 3);

@@ -86,6 +86,8 @@ public class MyAttendanceActivityTest {
      */
     @Test
     public void attendancePushesAreConfirmedAndABreakBlocksEndingWork() throws InterruptedException {
+        // Home's own popup of unread notices is another job's: read them first, so the push's dialog is the latest.
+        TestApp.server().state().notices.forEach(notice -> notice.readBy.add("1002"));
         Intent home = Screens.logIn("852", "61234567", "rider5678");
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
         ActivityRiderHomeBinding screen = Screens.binding(activity);
