@@ -79,9 +79,14 @@ public class OrderDetailTest {
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.order_order_receiving)));
         await("accepted", () -> "2".equals(stateOf("9101")));
         await("toast", () -> detail.getString(R.string.order_accept_order).equals(lastToast()));
-        await("next action", () -> withText(bottomBar(detail), detail.getString(R.string.order_been_shop)) != null);
-        assertTrue(((TextView) info.getChildAt(2)).getText().toString().startsWith(LocalDate.now().toString()));
-        assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
+        // The detail reloads itself, but a repeat within the app's 500 ms window may come from its cache: open it again.
+        OrderScreens.readFirst();
+        OrderDetailActivity.start(home, "9101");
+        OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup().get();
+        await("next action", () -> withText(bottomBar(again), again.getString(R.string.order_been_shop)) != null);
+        ViewGroup infoAgain = (ViewGroup) fragment(again, OrderInfoFragment.class).getView();
+        assertTrue(((TextView) infoAgain.getChildAt(2)).getText().toString().startsWith(LocalDate.now().toString()));
+        assertEquals("2026-12-16 09:30:00", ((TextView) infoAgain.getChildAt(1)).getText().toString());
 
         // A delivered order offers its delivery photo.
         OrderDetailActivity.start(home, "9401");

@@ -86,11 +86,11 @@ final class OrderScreens {
     }
 
     /**
-     * A rider reads the screen before tapping: 1.5 s pass, so a list or detail the screen loaded a moment ago
+     * A rider reads the screen before tapping: 3 s pass, so a list or detail the screen loaded a moment ago
      * is not asked for again within the app's 500 ms repeat window (HighFrequencyRequestInterceptor).
      */
     static void readFirst() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
     }
 
     /** Lays out the window of the view on a phone-sized screen. */

@@ -95,8 +95,10 @@ public class MyAttendanceActivityTest {
         until(() -> activity.getString(R.string.work_state_start_work).equals(workState.getText().toString()));
 
         push("{\"type\":\"ATTENDANCE_BREAK_WAIT_START\",\"title\":\"間休提醒\",\"content\":\"10 分鐘後開始間休\"}");
-        Dialog notice = ShadowDialog.getLatestDialog();
-        assertTrue(texts(notice.getWindow().getDecorView()).contains("10 分鐘後開始間休"));
+        // Home may show its own sheets too (the smile task): the push's dialog is the one with its text.
+        Dialog notice = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> texts(dialog.getWindow().getDecorView()).contains("10 分鐘後開始間休")).findFirst().orElse(null);
+        assertTrue(notice != null);
         tap(notice.findViewById(R.id.normal_dialog_sure_tv));
         until(() -> Collections.singletonList("ATTENDANCE_BREAK_WAIT_START")
                 .equals(TestApp.server().state().attendanceConfirms.get("1002")));
