@@ -12,7 +12,6 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -55,8 +54,6 @@ public class TestApp extends AppContext {
         forgetStatics(WorkManagerImpl.class, "sDefaultInstance", "sDelegatedInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         forgetFileProviderRoots();
-        // The device plays the app's sounds: Robolectric's MediaPlayer needs to be told how long each lasts.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
     }

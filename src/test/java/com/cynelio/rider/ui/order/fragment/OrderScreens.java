@@ -36,6 +36,8 @@ final class OrderScreens {
         java.lang.reflect.Field lastClick = com.cynelio.rider.util.TouchIntervalUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -500);
+        // The device plays the new-order sound: Robolectric's MediaPlayer needs to be told how long it lasts.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent home = Screens.logIn("852", "61234567", "rider5678");
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
         Screens.idle();
