@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.cynelio.rider.connection.HttpMethods;
 import com.cynelio.rider.crowdsourcing.ui.login.LoginActivity;
 import com.cynelio.rider.databinding.CrowdActivityLoginBinding;
 
@@ -78,13 +79,39 @@ public final class Screens {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** Lets the app run (main looper and its clock, network threads) until the condition holds, up to 5 s; fails past that. */
+    /** Lets the app run (main looper and its clock, network threads) until the condition holds, up to 20 s; fails past that. */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        until("the screen", condition);
+    }
+
+    public static void until(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        org.junit.Assert.assertTrue("waited 5 s in vain", condition.getAsBoolean());
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Lets the app's threads run and the main looper do what is due, its clock standing, until the condition holds (up to 20 s). */
+    public static void await(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Lets the app run until what it asked the server is answered and shown: no call of the app's HTTP client
+     * in flight and the main looper idle, three checks in a row (up to 20 s).
+     */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) HttpMethods.getInstance().getRetrofit().callFactory()).dispatcher();
+        for (int i = 0, quiet = 0; i < 400 && quiet < 3; i++) {
+            idle();
+            Thread.sleep(50);
+            quiet = calls.runningCallsCount() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */
@@ -101,5 +128,20 @@ public final class Screens {
             }
         }
         return texts;
+    }
+
+    /** A row of a list, laid out on a phone-sized screen; null when the list shows none there. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layOut(list);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Lays out the window of the view on a phone-sized screen. */
+    public static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -12,6 +12,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -54,6 +55,8 @@ public class TestApp extends AppContext {
         forgetStatics(WorkManagerImpl.class, "sDefaultInstance", "sDelegatedInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         forgetFileProviderRoots();
+        // The device plays the app's sounds: Robolectric's MediaPlayer is told each lasts a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         StubServer.pointAppAt(this, server.port());
         super.onCreate();
     }

@@ -1,15 +1,14 @@
 package com.cynelio.rider.logupload;
 
-import static com.cynelio.rider.Screens.idle;
 import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.tap;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.stubserver.StubState;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
@@ -33,17 +32,20 @@ public class LogUploadTest {
         return SPUtil.getLogPath() + "_" + DateUtil.getYearMonthDay(System.currentTimeMillis() - daysAgo * 24L * 60 * 60 * 1000) + ".txt";
     }
 
+    private static String todaysLog() {
+        try {
+            return new String(Files.readAllBytes(new File(LogUploadUtil.getLogPath()).toPath()), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void writesTheDaysLogAndDropsFilesThreeToSixDaysOldOnPause() throws Exception {
         ActivityController<RiderHomeActivity> home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup();
-        String today = "";
-        for (int i = 0; i < 100 && !today.contains("工作状态------開工"); i++) {
-            Thread.sleep(30);
-            idle();
-            today = new String(Files.readAllBytes(new File(LogUploadUtil.getLogPath()).toPath()), StandardCharsets.UTF_8);
-        }
-        assertTrue(today, today.contains("登录-----登录成功"));
-        assertTrue(today, today.contains("工作状态------開工"));
+        Screens.settle();
+        Screens.until("the work state in today's log", () -> todaysLog().contains("工作状态------開工"));
+        assertTrue(todaysLog().contains("登录-----登录成功"));
         for (int daysAgo : new int[]{2, 3, 6, 7}) {
             assertTrue(new File(dayFile(daysAgo)).createNewFile());
         }
@@ -57,18 +59,14 @@ public class LogUploadTest {
     @Test
     public void uploadsTodaysAndYesterdaysLogFromTheHomeMenu() throws Exception {
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup().get();
+        Screens.settle();
         Files.write(new File(dayFile(1)).toPath(), "昨天".getBytes(StandardCharsets.UTF_8));
         View entry = new View(home);
         entry.setId(R.id.uploadLog);
         home.onClick(entry);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         StubState state = TestApp.server().state();
-        for (int i = 0; i < 100 && state.files.keySet().stream().noneMatch(path -> path.endsWith(".txt")); i++) {
-            Thread.sleep(30);
-            idle();
-        }
-        long logs = state.files.values().stream().map(f -> new String(f.bytes, StandardCharsets.UTF_8))
-                .filter(text -> text.contains("登录-----登录成功") || text.equals("昨天")).count();
-        assertEquals(2, logs);
+        Screens.until("today's and yesterday's logs on the server", () -> state.files.values().stream().map(f -> new String(f.bytes, StandardCharsets.UTF_8))
+                .filter(text -> text.contains("登录-----登录成功") || text.equals("昨天")).count() == 2);
     }
 }

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.boardcast.EventSystem;
 import com.cynelio.rider.ui.activity.StartUpActivity;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -80,8 +80,6 @@ public class PushMessageReceiverTest {
         EventBus.getDefault().register(this);
         // A fresh process: no sound of an earlier test is still playing.
         ReflectionHelpers.setStaticField(PushMessageReceiver.class, "isPlaying", false);
-        // The device plays any sound for a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @After
@@ -141,6 +139,7 @@ public class PushMessageReceiverTest {
         // Home's own popup of unread notices is another job's: read them first, so the push's dialog is the latest.
         TestApp.server().state().notices.forEach(notice -> notice.readBy.add("1002"));
         Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup();
+        Screens.settle();
         notify("{\"type\":\"CANCEL\",\"riderOrderId\":\"R7\",\"seqNo\":\"35\"}");
         assertEquals(app.getString(R.string.order_refund, "35"),
                 ((android.widget.TextView) pushDialog().findViewById(R.id.content)).getText().toString());

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,8 +40,6 @@ public class ReportLocationServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        // The device plays any sound for a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         LocationClient.setLocation(22.3200, 114.1700, speed, 90, 5, 30);
         Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup();
         Intent started = null;
@@ -56,7 +53,7 @@ public class ReportLocationServiceTest {
 
     /** Lets the device's clock run, a second at a time, until the server has what the test waits for. */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(30);
         }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cynelio.rider.R;
 import com.cynelio.rider.adapter.FragmentAdapter;
+import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.boardcast.EventHandler;
 import com.cynelio.rider.boardcast.EventSystem;
 import com.cynelio.rider.databinding.ActivityRiderHomeBinding;
@@ -46,17 +47,24 @@ import com.cynelio.rider.ui.order.fragment.RiderWaitArriveFragment;
 import com.cynelio.rider.ui.order.fragment.WaitGetProductFragment;
 import com.cynelio.rider.ui.order.his.HistoryHistoryActivity;
 import com.cynelio.rider.ui.personal.PersonalCenterFragment;
+import com.cynelio.rider.ui.txim.RiderImMessageCenterActivity;
 import com.cynelio.rider.ui.txim.push.OfflineMessageDispatcher;
 import com.cynelio.rider.util.DialogUtil;
 import com.cynelio.rider.util.LocationUtil;
+import com.cynelio.rider.util.NotifyUtil;
 import com.cynelio.rider.viewmodel.AttendanceViewModel;
 import com.cynelio.rider.viewmodel.HomeViewModel;
 import com.cynelio.rider.viewmodel.RiderWaitArriveViewModel;
 import com.cynelio.rider.viewmodel.corwd.UserViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * 首页：新订单 | 待取货 | 待送达 三个列表和订单数，开工/收工（MenuActivity），
@@ -93,6 +101,19 @@ public class RiderHomeActivity extends MenuActivity {
     private final LinkedList<MessageNoticeVoListModel> noticePopups = new LinkedList<>();
     private long mExitTime = 0L;
     private PopupWindow allMenu;
+    /** 新的聊天消息：app 在后台时发 IM 通知，点开是聊天列表 */
+    private final V2TIMConversationListener imNotifier = new V2TIMConversationListener() {
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
+            for (V2TIMConversation conversation : conversationList) {
+                V2TIMMessage last = conversation.getLastMessage();
+                if (AppContext.isGoIntoBack && last != null && !last.isSelf() && !last.isRead() && last.getTextElem() != null) {
+                    NotifyUtil.showSampleImNotification(RiderHomeActivity.this, conversation.getShowName(), last.getTextElem().getText(),
+                            new Intent(RiderHomeActivity.this, RiderImMessageCenterActivity.class));
+                }
+            }
+        }
+    };
 
     public static void start(Context context) {
         Intent intent = new Intent(context, RiderHomeActivity.class);
@@ -125,6 +146,7 @@ public class RiderHomeActivity extends MenuActivity {
         initView();
         registerListener();
         registerEvent();
+        V2TIMManager.getConversationManager().addConversationListener(imNotifier);
         bindToken();
         homeViewModel.checkRiderServiceExists(this);
         homeViewModel.getMessagePopupsList();
@@ -594,6 +616,7 @@ public class RiderHomeActivity extends MenuActivity {
 
     @Override
     protected void onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(imNotifier);
         newOrderListDialog.dismiss();
         if (operationSmileDialog.isShowing()) {
             operationSmileDialog.dismiss();

@@ -1,7 +1,6 @@
 package com.cynelio.rider.ui.activity;
 
 import static com.cynelio.rider.Screens.binding;
-import static com.cynelio.rider.Screens.idle;
 import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
@@ -16,6 +15,7 @@ import android.media.AudioManager;
 import android.view.View;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityDetectionBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
@@ -31,11 +31,7 @@ import org.robolectric.Shadows;
 public class DetectionActivityTest {
 
     private static void awaitResult(ActivityDetectionBinding screen) throws InterruptedException {
-        for (int i = 0; i < 100 && screen.layoutContent.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals(View.VISIBLE, screen.layoutContent.getVisibility());
+        Screens.until("the check's result", () -> screen.layoutContent.getVisibility() == View.VISIBLE);
     }
 
     @Test

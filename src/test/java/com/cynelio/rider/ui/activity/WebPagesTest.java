@@ -181,13 +181,8 @@ public class WebPagesTest {
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
         open(UploadSmilePictureActivity.class);
 
-        String answer = null;
-        for (int i = 0; i < 60 && answer == null; i++) {
-            Thread.sleep(50);
-            Screens.idle();
-            answer = shadowOf(webViewOf(page)).getLastEvaluatedJavascript();
-        }
-        assertEquals("onSmileDone(\"0\")", answer);
+        Screens.await("the page's answer", () -> shadowOf(webViewOf(page)).getLastEvaluatedJavascript() != null);
+        assertEquals("onSmileDone(\"0\")", shadowOf(webViewOf(page)).getLastEvaluatedJavascript());
         assertTrue(TestApp.server().state().smileTask("1002").checkPic.startsWith(URLConstant.BASE_URL_UPLOAD_PIC_DEBUG + "/files/"));
     }
 

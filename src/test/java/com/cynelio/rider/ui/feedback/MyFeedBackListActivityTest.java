@@ -1,7 +1,6 @@
 package com.cynelio.rider.ui.feedback;
 
 import static com.cynelio.rider.Screens.binding;
-import static com.cynelio.rider.Screens.idle;
 import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityFeedbackBinding;
 import com.cynelio.rider.databinding.ActivityFeedbackDetailsBinding;
@@ -47,10 +47,7 @@ public class MyFeedBackListActivityTest {
         assertEquals(MyFeedBackListActivity.class.getName(), nameOf(opened));
         MyFeedBackListActivity list = Robolectric.buildActivity(MyFeedBackListActivity.class, opened).setup().get();
         ActivityMyFeedbackBinding screen = binding(list);
-        for (int i = 0; i < 60 && screen.recyclerview.getAdapter().getItemCount() < 2; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Screens.await("my feedback", () -> screen.recyclerview.getAdapter().getItemCount() == 2);
         assertEquals(2, screen.recyclerview.getAdapter().getItemCount());
         screen.recyclerview.measure(0, 0);
         screen.recyclerview.layout(0, 0, 1080, 1920);

@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.map;
 
+import static com.cynelio.rider.Screens.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** J-F1 itinerary map of the rider's unfinished orders, J-F2 the single-point map and external navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,7 @@ public class MapNavigationActivityTest {
         lastClick.setAccessible(true);
         lastClick.setLong(null, -500);
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup().get();
+        Screens.settle();
         Screens.idle();
         // The rider agreed to the privacy terms before: the app's start initialises the map SDK.
         com.cynelio.rider.base.AppContext.instance().initSdkAfterAgreePrivacy();
@@ -63,14 +64,6 @@ public class MapNavigationActivityTest {
         int count = 0;
         for (Overlay overlay : map.getOverlays()) if (type.isInstance(overlay)) count++;
         return count;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
     }
 
     private static String stateOf(String id) {
@@ -92,7 +85,7 @@ public class MapNavigationActivityTest {
         MapNavigationActivity activity = openMap();
         ActivityMapNavigationBinding screen = Screens.binding(activity);
         BaiduMap map = screen.mapViewLayout.mapView.getMap();
-        await("routes", () -> count(map, Polyline.class) == 6);
+        until("routes", () -> count(map, Polyline.class) == 6);
         assertEquals(12, count(map, Marker.class));
         for (Overlay overlay : map.getOverlays()) {
             if (!(overlay instanceof Polyline)) continue;
@@ -105,14 +98,14 @@ public class MapNavigationActivityTest {
         View card = firstCard(screen);
         assertEquals("21", ((TextView) card.findViewById(R.id.item_number)).getText().toString());
         Screens.tap(card.findViewById(R.id.arrive_store));
-        await("at the store", () -> "6".equals(stateOf("9201")));
+        until("at the store", () -> "6".equals(stateOf("9201")));
     }
 
     @Test
     public void theCardNavigatesToTheStoreAndWithoutAMapAppTheRiderIsTold() throws Exception {
         MapNavigationActivity activity = openMap();
         ActivityMapNavigationBinding screen = Screens.binding(activity);
-        await("list", () -> screen.linearLayout.getChildCount() == 6);
+        until("list", () -> screen.linearLayout.getChildCount() == 6);
         Screens.tap(firstCard(screen).findViewById(R.id.store_location));
         Intent point = Screens.nextStarted();
         assertEquals(MapActivity.class.getName(), Screens.nameOf(point));

@@ -1,5 +1,8 @@
 package com.cynelio.rider.ui.message;
 
+import static com.cynelio.rider.Screens.texts;
+import static com.cynelio.rider.Screens.row;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,10 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** J-G2, J-G3: the message centre opened from the personal centre: notices, a notice's detail, the chats. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +48,14 @@ public class MessageCenterTest {
     @Test
     public void unreadFilterShowsUnreadNoticesAndReadAllEmptiesIt() throws InterruptedException {
         RecyclerView list = notices(messageCentre());
-        await(() -> count(list) == 4);
+        until(() -> count(list) == 4);
         tap(header(list).layoutTypeNotice);
-        await(() -> count(list) == 2);
+        until(() -> count(list) == 2);
         tap(header(list).layoutTypeAll);
         tap(header(list).selectUnread);
-        await(() -> count(list) == 3);
+        until(() -> count(list) == 3);
         tap(header(list).readAll);
-        await(() -> count(list) == 0 && header(list).emptyLayout.getVisibility() == View.VISIBLE);
+        until(() -> count(list) == 0 && header(list).emptyLayout.getVisibility() == View.VISIBLE);
         for (StubState.Notice notice : TestApp.server().state().notices) {
             assertTrue(notice.readBy.contains("1002"));
         }
@@ -65,7 +64,7 @@ public class MessageCenterTest {
     @Test
     public void tappingANoticeOpensItsDetailAndReadsIt() throws InterruptedException {
         RecyclerView list = notices(messageCentre());
-        await(() -> count(list) == 4);
+        until(() -> count(list) == 4);
         tap(row(list, 3));
         Intent detail = nextStarted();
         assertEquals(MsgDetailWebActivity.class.getName(), nameOf(detail));
@@ -73,19 +72,19 @@ public class MessageCenterTest {
         MsgDetailWebActivity activity = Robolectric.buildActivity(MsgDetailWebActivity.class, detail).setup().get();
         assertEquals("旺角站排班調整", ((TextView) activity.findViewById(R.id.msg_title)).getText().toString());
         assertEquals("通知", ((TextView) activity.findViewById(R.id.msg_type)).getText().toString());
-        await(() -> TestApp.server().state().notices.get(3).readBy.contains("1002"));
+        until(() -> TestApp.server().state().notices.get(3).readBy.contains("1002"));
     }
 
     @Test
     public void aCustomersMessageShowsInTheChatsTabAndOpensTheChat() throws InterruptedException {
         MessageActivity activity = messageCentre();
         AppContext.instance().doRiderLoginIm(null);
-        await(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
+        until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
         V2TIMManager.sendC2CTextMessageAs("A3001", "到了嗎？", "R1002");
         tap(((ActivityMessageHomeBinding) Screens.binding(activity)).typeLayout.getChildAt(1));
         ActivityConversationListBinding chats = DataBindingUtil.getBinding(fragment(activity, MessageImFragment.class).getView());
         RecyclerView list = (RecyclerView) chats.conversationLayout.getConversationList().getChildAt(0);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && texts(row(list, 0)).contains("到了嗎？") && texts(row(list, 0)).contains("1"));
         tap(row(list, 0));
         Intent chat = nextStarted();
@@ -127,29 +126,4 @@ public class MessageCenterTest {
         return list.getAdapter() == null ? -1 : ((BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
     }
 
-    /** A row of a list laid out on a phone-sized screen. */
-    private static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

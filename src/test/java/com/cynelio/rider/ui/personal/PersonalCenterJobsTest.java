@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.personal;
 
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.Screens.binding;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
@@ -59,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.function.BooleanSupplier;
 
 /** J-H1, J-I1..J-I3, J-J1..J-J3, J-K1: the personal centre and the screens its tiles open, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +71,7 @@ public class PersonalCenterJobsTest {
         addOrder("1002", "2", 0, 0, 0);
         addOrder("1002", "4", dayStart(0) + 3_600_000, dayStart(0) + 1_800_000, 1);
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
+        Screens.settle();
         ActivityRiderHomeBinding homeScreen = binding(activity);
         tap(homeScreen.notArrivalsLayout);
         assertEquals(HistoryHistoryActivity.class.getName(), nameOf(nextStarted()));
@@ -336,11 +337,4 @@ public class PersonalCenterJobsTest {
         }
     }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

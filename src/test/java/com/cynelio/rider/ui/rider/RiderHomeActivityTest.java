@@ -5,7 +5,6 @@ import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,25 +74,20 @@ public class RiderHomeActivityTest {
     private ActivityController<RiderHomeActivity> home;
     private ActivityRiderHomeBinding screen;
 
-    /** Logs in on the login screen and opens the Home it starts, waiting for the work state to show. */
+    /** Logs in on the login screen and opens the Home it starts, waiting for what it asks the server (work state, rules). */
     private StubState.Rider openHome(String areaCode, String phone, String password) throws InterruptedException {
         home = Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn(areaCode, phone, password)).setup();
         screen = Screens.binding(home.get());
-        waitUntil(() -> screen.titleLayout.title.getText().length() > 0);
+        Screens.until(() -> screen.titleLayout.title.getText().length() > 0);
+        Screens.settle();
         return TestApp.server().state().findRider(areaCode, phone);
     }
 
     /** Leaves Home and comes back to it, as when the rider returns from another screen. */
     private void comeBack(BooleanSupplier until) throws InterruptedException {
         home.pause().resume();
-        waitUntil(until);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Screens.idle();
-        }
+        Screens.settle();
+        Screens.until(until);
     }
 
     private static String title(ActivityRiderHomeBinding screen) {
@@ -143,7 +137,7 @@ public class RiderHomeActivityTest {
         TestApp.server().state().sites.get(rider.siteId).photoCheck = false;
         comeBack(() -> screen.stopWork.getVisibility() == View.VISIBLE);
         tap(screen.beginWork);
-        waitUntil(() -> rider.workState == 1 && screen.contentPanel.getVisibility() == View.VISIBLE);
+        Screens.until(() -> rider.workState == 1 && screen.contentPanel.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.work_state_start_work), title(screen));
         assertEquals(1, rider.workState);
     }
@@ -154,20 +148,20 @@ public class RiderHomeActivityTest {
         StubState.Site site = TestApp.server().state().sites.get(rider.siteId);
         // The health declaration page's dedicatedrider://app/home link starts work with the photo still missing.
         LiveEventBus.get("LiveEventBusKey_StartWork").post("");
-        waitUntil(() -> "請先上傳開工照片再開工".equals(dialogText(R.id.content)));
+        Screens.until(() -> "請先上傳開工照片再開工".equals(dialogText(R.id.content)));
         assertEquals("請先上傳開工照片再開工", dialogText(R.id.content));
 
         site.photoCheck = false;
         site.healthCheck = true;
         comeBack(() -> screen.stopWork.getVisibility() == View.VISIBLE);
         tap(screen.beginWork);
-        waitUntil(() -> app.getString(R.string.declaration_prompt).equals(dialogText(R.id.content)));
+        Screens.until(() -> app.getString(R.string.declaration_prompt).equals(dialogText(R.id.content)));
         assertEquals(app.getString(R.string.declaration_prompt), dialogText(R.id.content));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertEquals(MyWebActivity.class.getName(), nameOf(nextStarted()));
 
         site.otCheck = true;
-        comeBack(() -> false);
+        comeBack(() -> true);
         tap(screen.beginWork);
         assertEquals(app.getString(R.string.ot_prompt), dialogText(R.id.content));
         assertEquals(2, rider.workState);
@@ -179,7 +173,7 @@ public class RiderHomeActivityTest {
         NotificationMessage breakStarts = new NotificationMessage();
         breakStarts.notificationExtras = "{\"type\":\"ATTENDANCE_BREAK_START\",\"content\":\"間休至 15:00\",\"time\":1800000}";
         JPushInterface.sendNotification(app, breakStarts);
-        waitUntil(() -> screen.attendanceBreakTimeTip.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.attendanceBreakTimeTip.getVisibility() == View.VISIBLE);
         tap(screen.titleLayout.title);
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.stop_work));
         assertEquals("間休中需保持開工。", lastToast());
@@ -188,10 +182,10 @@ public class RiderHomeActivityTest {
         NotificationMessage breakEnds = new NotificationMessage();
         breakEnds.notificationExtras = "{\"type\":\"ATTENDANCE_AGAIN_START\"}";
         JPushInterface.sendNotification(app, breakEnds);
-        waitUntil(() -> screen.attendanceBreakTimeTip.getVisibility() == View.GONE);
+        Screens.until(() -> screen.attendanceBreakTimeTip.getVisibility() == View.GONE);
         tap(screen.titleLayout.title);
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.stop_work));
-        waitUntil(() -> rider.workState == 2 && screen.stopWork.getVisibility() == View.VISIBLE);
+        Screens.until(() -> rider.workState == 2 && screen.stopWork.getVisibility() == View.VISIBLE);
         assertEquals(2, rider.workState);
         assertEquals(app.getString(R.string.work_state_off_work), title(screen));
     }
@@ -209,7 +203,7 @@ public class RiderHomeActivityTest {
         Intent started = nextStarted();
         assertEquals(RiderHomeActivity.class.getName(), nameOf(started));
         home = Robolectric.buildActivity(RiderHomeActivity.class, started).setup();
-        waitUntil(() -> dialogText(R.id.message) != null);
+        Screens.until(() -> dialogText(R.id.message) != null);
         // A forced update has no cancel and is asked again on every return to Home.
         assertEquals(latest.updateContent, dialogText(R.id.message));
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.cancel).getVisibility());
@@ -227,7 +221,7 @@ public class RiderHomeActivityTest {
     @Test
     public void homeBindsThePushTarget() throws InterruptedException {
         openHome("852", "61234567", "rider5678");
-        waitUntil(() -> TestApp.server().state().pushBindings.containsKey("1002"));
+        Screens.until(() -> TestApp.server().state().pushBindings.containsKey("1002"));
         JsonObject binding = TestApp.server().state().pushBindings.get("1002");
         assertEquals("RIDER", binding.get("endpoint").getAsString());
         assertEquals(JPushInterface.getRegistrationID(app), binding.get("supporterToken").getAsString());
@@ -272,18 +266,18 @@ public class RiderHomeActivityTest {
             state.orders.add(order);
         }
         openHome("852", "61234567", "rider5678");
-        waitUntil(() -> screen.waitArrivalsNumber.getText().length() > 0);
+        Screens.until(() -> screen.waitArrivalsNumber.getText().length() > 0);
         assertEquals("2", screen.newOrderNumber.getText().toString());
         assertEquals("1", screen.waitGetProductNumber.getText().toString());
         assertEquals("1", screen.waitArrivalsNumber.getText().toString());
 
         // The unread popup notice (7002 is read already) and the banner of unread top notices.
-        waitUntil(() -> dialogText(R.id.content) != null && screen.layoutNotice.getVisibility() == View.VISIBLE);
+        Screens.until(() -> dialogText(R.id.content) != null && screen.layoutNotice.getVisibility() == View.VISIBLE);
         StubState.Notice typhoon = state.notices.get(0);
         assertEquals(typhoon.title, dialogText(R.id.content));
         assertEquals(typhoon.title, ((TextView) screen.noticeBanner.getChildAt(0)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        waitUntil(() -> typhoon.readBy.contains("1002"));
+        Screens.until(() -> typhoon.readBy.contains("1002"));
         assertTrue(typhoon.readBy.contains("1002"));
         assertEquals(MsgDetailWebActivity.class.getName(), nameOf(nextStarted()));
         tap(screen.noticeClose);
@@ -336,13 +330,13 @@ public class RiderHomeActivityTest {
         assertTrue(photo.pictureTime.getText().length() > 0);
 
         tap(photo.beganTake);
-        waitUntil(() -> page.get().isFinishing());
+        Screens.until(() -> page.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page.get()).getResultCode());
         assertTrue(TestApp.server().state().files.containsKey(rider.workPicUrl.substring(rider.workPicUrl.indexOf("/files/"))));
         assertEquals(1, rider.workState);
 
         shadowOf(home.get()).receiveResult(upload, Activity.RESULT_OK, null);
-        waitUntil(() -> screen.contentPanel.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.contentPanel.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.work_state_start_work), title(screen));
     }
 
@@ -352,7 +346,7 @@ public class RiderHomeActivityTest {
         tap(screen.navigationView.findViewById(R.id.mine));
         tap(home.get().findViewById(R.id.personal_im_img));
         Robolectric.buildActivity(MessageActivity.class, nextStarted()).setup();
-        waitUntil(() -> app.getString(R.string.kindly_reminder_text).equals(dialogText(R.id.title)));
+        Screens.until(() -> app.getString(R.string.kindly_reminder_text).equals(dialogText(R.id.title)));
         assertEquals(app.getString(R.string.kindly_reminder_text), dialogText(R.id.title));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertEquals(String.valueOf(TestApp.server().state().protocolVersion),

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import cn.jpush.android.api.JPushInterface;
@@ -84,7 +83,7 @@ public class LeaveAndApprovalTest {
         assertEquals("2", screen.leaveDays.getText().toString());
         screen.leaveReason.setText("家中有事");
         tap(screen.btnSubmit);
-        waitFor(() -> !state().leaveRecords.isEmpty() && commit.getString(R.string.leave_leave_commit_success).equals(toastText()));
+        Screens.until(() -> !state().leaveRecords.isEmpty() && commit.getString(R.string.leave_leave_commit_success).equals(toastText()));
 
         StubState.LeaveRecord record = state().leaveRecords.get(0);
         assertEquals(1, record.status);
@@ -129,7 +128,7 @@ public class LeaveAndApprovalTest {
 
         tap(screen.layoutRevert);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        waitFor(() -> screen.layoutMethod.getVisibility() == View.GONE);
+        Screens.until(() -> screen.layoutMethod.getVisibility() == View.GONE);
         assertEquals(4, record.status);
         assertEquals("已撤銷", screen.leaveStatusName.getText().toString());
     }
@@ -145,13 +144,13 @@ public class LeaveAndApprovalTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         ApprovalLeaveDetailActivity detail = follow(ApprovalLeaveDetailActivity.class);
         ActivityLeaveDetailBinding screen = Screens.binding(detail);
-        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
 
         tap(screen.btnPass);
         Dialog comment = ShadowDialog.getLatestDialog();
         ((TextView) comment.findViewById(R.id.dialog_input)).setText("注意休息");
         tap(comment.findViewById(R.id.confirm));
-        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.GONE);
+        Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.GONE);
         assertEquals(2, record.status);
         assertEquals("同意：注意休息", record.leaveFlows.get(1).remark);
         assertEquals(detail.getString(R.string.approval_success), toastText());
@@ -164,10 +163,10 @@ public class LeaveAndApprovalTest {
         logInAndOpenPersonalCentre("852", "61234567", "rider5678");
         ServiceUtils.INSTANCE.openDetail(personalCentre, String.valueOf(record.leaveRecordId));
         ActivityLeaveDetailBinding screen = Screens.binding(follow(ApprovalLeaveDetailActivity.class));
-        waitFor(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
+        Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
         tap(screen.btnRefund);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        waitFor(() -> record.status == 5);
+        Screens.until(() -> record.status == 5);
 
         LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
         assertNotNull(textIn(row(waitForText(leave, "年假")), leave.getString(R.string.leave_leave_item_left_days, "9")));
@@ -263,17 +262,9 @@ public class LeaveAndApprovalTest {
                 : ((TextView) toast.getView().findViewById(R.id.tvToastText)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static View waitForText(Activity activity, String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
-        waitFor(() -> found.add(textIn(activity.getWindow().getDecorView(), text)) && found.get(found.size() - 1) != null);
+        Screens.until(() -> found.add(textIn(activity.getWindow().getDecorView(), text)) && found.get(found.size() - 1) != null);
         return found.get(found.size() - 1);
     }
 

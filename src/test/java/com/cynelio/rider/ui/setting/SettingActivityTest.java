@@ -1,7 +1,6 @@
 package com.cynelio.rider.ui.setting;
 
 import static com.cynelio.rider.Screens.binding;
-import static com.cynelio.rider.Screens.idle;
 import static com.cynelio.rider.Screens.logIn;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivitySettingBinding;
 import com.cynelio.rider.ui.activity.DetectionActivity;
@@ -33,6 +33,7 @@ public class SettingActivityTest {
     @Test
     public void rowsOpenTheirScreensAndAccountDeletionFollowsTheServer() throws InterruptedException {
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("853", "66123456", "rider1234")).setup().get();
+        Screens.settle();
         tap(home.findViewById(R.id.mine));
         tap(home.findViewById(R.id.personal_setting_img));
         Intent opened = nextStarted();
@@ -58,10 +59,7 @@ public class SettingActivityTest {
 
     /** The account-deletion row's visibility once log-off/load has answered (its loading dialog is gone). */
     private static int deletionRowOnceAnswered(ActivitySettingBinding screen) throws InterruptedException {
-        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        Screens.await("log-off/load", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         return screen.tvAccountDeletion.getVisibility();
     }
 }

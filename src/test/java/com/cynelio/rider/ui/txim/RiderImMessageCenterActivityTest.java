@@ -1,12 +1,18 @@
 package com.cynelio.rider.ui.txim;
 
+import static com.cynelio.rider.Screens.texts;
+import static com.cynelio.rider.Screens.row;
+import static com.cynelio.rider.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentCallbacks2;
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +20,8 @@ import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.databinding.ActivityConversationListBinding;
+import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.util.NotifyUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
@@ -22,11 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** J-G4: the stand-alone IM message centre lists the rider's chats; a long press pins or deletes one. */
+/** J-G4: the stand-alone IM message centre lists the rider's chats; a long press pins or deletes one. J-G5: its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderImMessageCenterActivityTest {
 
@@ -34,7 +40,7 @@ public class RiderImMessageCenterActivityTest {
     public void chatsArePinnedAndDeletedFromTheLongPressMenu() throws InterruptedException {
         Screens.logIn("852", "61234567", "rider5678");
         AppContext.instance().doRiderLoginIm(null);
-        await(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
+        until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
         V2TIMManager.sendC2CTextMessageAs("A3901", "第一位顧客", "R1002");
         V2TIMManager.sendC2CTextMessageAs("A3902", "第二位顧客", "R1002");
 
@@ -42,13 +48,33 @@ public class RiderImMessageCenterActivityTest {
         RiderImMessageCenterActivity activity = Robolectric.buildActivity(RiderImMessageCenterActivity.class).setup().get();
         ActivityConversationListBinding screen = Screens.binding(activity);
         RecyclerView list = (RecyclerView) screen.conversationLayout.getConversationList().getChildAt(0);
-        await(() -> texts(row(list, 0)).contains("第二位顧客") && texts(row(list, 1)).contains("第一位顧客"));
+        until(() -> texts(row(list, 0)).contains("第二位顧客") && texts(row(list, 1)).contains("第一位顧客"));
 
         menu(row(list, 1), activity.getString(R.string.chat_top));
-        await(() -> texts(row(list, 0)).contains("第一位顧客"));
+        until(() -> texts(row(list, 0)).contains("第一位顧客"));
         menu(row(list, 0), activity.getString(R.string.chat_delete));
-        await(() -> !texts(row(list, 0)).contains("第一位顧客"));
+        until(() -> !texts(row(list, 0)).contains("第一位顧客"));
         assertTrue(texts(row(list, 0)).contains("第二位顧客"));
+    }
+
+    @Test
+    public void aMessageInTheBackgroundIsNotifiedAndOpensTheChats() throws InterruptedException {
+        Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup();
+        AppContext.instance().doRiderLoginIm(null);
+        until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
+        ShadowNotificationManager notifications = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+        V2TIMManager.sendC2CTextMessageAs("A3901", "在嗎？", "R1002");
+        Screens.idle();
+        assertNull(notifications.getNotification(NotifyUtil.NOTIFICATION_TAG_IM, NotifyUtil.NOTIFICATION_ID_IM));
+
+        // The rider leaves the app: the system tells it its screens are hidden.
+        AppContext.instance().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        V2TIMManager.sendC2CTextMessageAs("A3901", "到了嗎？", "R1002");
+        Screens.idle();
+        Notification shown = notifications.getNotification(NotifyUtil.NOTIFICATION_TAG_IM, NotifyUtil.NOTIFICATION_ID_IM);
+        assertEquals("到了嗎？", Shadows.shadowOf(shown).getContentText().toString());
+        Intent opens = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(RiderImMessageCenterActivity.class.getName(), opens.getComponent().getClassName());
     }
 
     /** Long-presses a chat row and picks the entry of the menu that pops up. */
@@ -67,28 +93,4 @@ public class RiderImMessageCenterActivityTest {
         throw new AssertionError("no menu entry " + entry);
     }
 
-    private static View row(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -41,7 +41,8 @@ public class LogoutAndTokenExpiryTest {
     @Test
     public void logOutFromTheHomeMenu() throws InterruptedException {
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("853", "66123456", "rider1234")).setup().get();
-        waitFor(() -> state.pushBindings.containsKey("1001"));
+        Screens.settle();
+        Screens.await("the app", () -> state.pushBindings.containsKey("1001"));
         home.onClick(MainMenuAllBinding.inflate(home.getLayoutInflater()).loginOut);
         confirmLogoutAndLandOnLogin();
     }
@@ -60,6 +61,7 @@ public class LogoutAndTokenExpiryTest {
         Intent toHome = Screens.logIn("853", "66123456", "rider1234");
         state.sessions.clear();
         Robolectric.buildActivity(RiderHomeActivity.class, toHome).setup();
+        Screens.settle();
         Intent back = nextLogin();
         assertEquals(1, back.getIntExtra("identityOverdue", 0));
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
@@ -79,7 +81,7 @@ public class LogoutAndTokenExpiryTest {
         assertFalse(state.sessions.containsKey(token));
         assertEquals("", SpUserUtils.getBootString(app, PropertiesTools.TOKEN));
         assertEquals("", SpUserUtils.getBootString(app, PropertiesTools.USER_ID));
-        waitFor(state.pushBindings::isEmpty);
+        Screens.await("the app", state.pushBindings::isEmpty);
     }
 
     /** The next LoginActivity the app starts, waiting up to 3 s. */
@@ -97,11 +99,4 @@ public class LogoutAndTokenExpiryTest {
         throw new AssertionError("login not started");
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -7,7 +7,6 @@ import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.CrowdActivityLoginBinding;
 import com.cynelio.rider.stubserver.StubState;
@@ -56,7 +56,7 @@ public class SmsLoginTest {
         screen.etAccount.setText("66123456");
         tap(screen.sendIdentifyCode);
         String code = waitForCode(state);
-        waitFor(() -> !screen.sendIdentifyCode.isEnabled());
+        Screens.await("the app", () -> !screen.sendIdentifyCode.isEnabled());
 
         // a second tap within the 60 s sends nothing
         state.smsCodes.clear();
@@ -67,7 +67,7 @@ public class SmsLoginTest {
         // a wrong code shows the server's note
         screen.etPassword.setText(code.equals("0000") ? "1111" : "0000");
         tap(screen.btLogin);
-        waitFor(() -> "驗證碼錯誤".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Screens.await("the app", () -> "驗證碼錯誤".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         // after 60 s a new code can be sent, and it logs in
@@ -103,15 +103,8 @@ public class SmsLoginTest {
     }
 
     private static String waitForCode(StubState state) throws InterruptedException {
-        waitFor(() -> state.smsCode("853", "66123456") != null);
+        Screens.await("the app", () -> state.smsCode("853", "66123456") != null);
         return state.smsCode("853", "66123456");
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,6 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.shownWith;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
 
 import org.junit.Test;
@@ -24,16 +25,16 @@ public class GoodsInfoPopupHelperTest {
     public void theGoodsLineOpensAndClosesTheGoodsOfTheOrder() throws Exception {
         RiderHomeActivity home = OrderScreens.home();
         RecyclerView list = OrderScreens.list(home, NewOrderFragment.class);
-        await("new orders", () -> count(list) == 2);
+        until("new orders", () -> count(list) == 2);
 
         OrderScreens.tapRow(list, 0, R.id.goods_info_layout);
-        await("goods", () -> shownWith(R.id.goods_recycler) != null);
-        OrderScreens.layOut(shownWith(R.id.goods_recycler));
+        until("goods", () -> shownWith(R.id.goods_recycler) != null);
+        Screens.layOut(shownWith(R.id.goods_recycler));
         assertNotNull(withText(shownWith(R.id.goods_recycler), "叉燒飯"));
         assertNotNull(withText(shownWith(R.id.goods_recycler), "凍檸茶"));
 
         OrderScreens.tapRow(list, 0, R.id.goods_info_layout);
-        await("closed", () -> shownWith(R.id.goods_recycler) == null);
+        until("closed", () -> shownWith(R.id.goods_recycler) == null);
         assertNull(shownWith(R.id.goods_recycler));
     }
 }

@@ -1,6 +1,6 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
@@ -34,9 +34,9 @@ public class ImChatFromOrderListTest {
         RiderHomeActivity home = OrderScreens.home();
         Screens.tap((View) home.findViewById(R.id.wait_arrive).getParent());
         RecyclerView list = OrderScreens.list(home, RiderWaitArriveFragment.class);
-        await("orders to deliver", () -> count(list) == 3);
+        until("orders to deliver", () -> count(list) == 3);
         OrderScreens.tapRow(list, 0, R.id.store_concat);
-        await("contact sheet", () -> dialog() != null && dialog().findViewById(R.id.list) != null);
+        until("contact sheet", () -> dialog() != null && dialog().findViewById(R.id.list) != null);
         Screens.tap(((ViewGroup) dialog().findViewById(R.id.list)).getChildAt(0));
 
         Intent started = Screens.nextStarted();
@@ -45,18 +45,18 @@ public class ImChatFromOrderListTest {
         assertEquals("A3002", started.getStringExtra("chatId"));
         RiderIMChatActivity chat = Robolectric.buildActivity(RiderIMChatActivity.class, started).setup().get();
         View screen = chat.getWindow().getDecorView();
-        await("title", () -> withText(screen, "澳覓用戶") != null);
+        until("title", () -> withText(screen, "澳覓用戶") != null);
         assertTrue(withText(screen, "#31").isShown());
 
         V2TIMManager.sendC2CTextMessageAs("A3002", "請放門口", "R1002");
-        await("customer's message", () -> withText(screen, "請放門口") != null);
+        until("customer's message", () -> withText(screen, "請放門口") != null);
 
-        await("reply templates", () -> withText(screen, "常用語") != null);
+        until("reply templates", () -> withText(screen, "常用語") != null);
         Screens.tap(withText(screen, "常用語"));
         Screens.tap((View) withText(screen, "已到樓下").getParent());
         EditText input = (EditText) withText(screen, "您好，我是澳覓騎手");
         Screens.tap(withText(screen, "發送"));
         assertEquals("", input.getText().toString());
-        await("rider's reply", () -> withText(screen, "您好，我是澳覓騎手") != null);
+        until("rider's reply", () -> withText(screen, "您好，我是澳覓騎手") != null);
     }
 }

@@ -1,6 +1,6 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.shownWith;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
@@ -25,19 +25,19 @@ public class NewOrderListDialogTest {
     @Test
     public void theSheetListsNewOrdersAcceptsOneAndOpensTheSmileTask() throws Exception {
         OrderScreens.home();
-        await("new-order sheet", () -> shownWith(R.id.dno_rcv) != null
+        until("new-order sheet", () -> shownWith(R.id.dno_rcv) != null
                 && count(shownWith(R.id.dno_rcv).findViewById(R.id.dno_rcv)) == 2);
         View sheet = shownWith(R.id.dno_rcv);
         RecyclerView orders = sheet.findViewById(R.id.dno_rcv);
-        assertEquals("11", text(OrderScreens.row(orders, 0), R.id.item_number));
+        assertEquals("11", text(Screens.row(orders, 0), R.id.item_number));
 
         OrderScreens.tapRow(orders, 0, R.id.receive);
-        await("accepted", () -> "2".equals(stateOf("9101")));
-        await("sheet without it", () -> count(orders) == 1);
+        until("accepted", () -> "2".equals(stateOf("9101")));
+        until("sheet without it", () -> count(orders) == 1);
 
         // Rider 1002 has a smile-activity photo due: the sheet counts it down and opens it.
-        await("smile button", () -> sheet.findViewById(R.id.smile_layout).getVisibility() == View.VISIBLE);
+        until("smile button", () -> sheet.findViewById(R.id.smile_layout).getVisibility() == View.VISIBLE);
         Screens.tap(sheet.findViewById(R.id.smile_layout));
-        await("smile task", () -> shownWith(R.id.take_picture) != null);
+        until("smile task", () -> shownWith(R.id.take_picture) != null);
     }
 }

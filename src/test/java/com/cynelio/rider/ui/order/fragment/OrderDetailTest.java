@@ -1,6 +1,6 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
@@ -47,7 +47,7 @@ public class OrderDetailTest {
         Intent detail = Screens.nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), Screens.nameOf(detail));
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        OrderScreens.row(list, 0); // lays the screens out
+        Screens.row(list, 0); // lays the screens out
         return activity;
     }
 
@@ -65,25 +65,25 @@ public class OrderDetailTest {
         OrderScreens.order("9101").addProperty("orderCreateTime", created);
         RiderHomeActivity home = OrderScreens.home();
         RecyclerView list = OrderScreens.list(home, NewOrderFragment.class);
-        await("new orders", () -> count(list) == 2);
+        until("new orders", () -> count(list) == 2);
 
         OrderDetailActivity detail = openFromRow(list, 0);
-        await("detail", () -> withText(root(detail), "P20261216009101") != null);
+        until("detail", () -> withText(root(detail), "P20261216009101") != null);
         MapView map = fragment(detail, MapFragment.class).getView().findViewById(R.id.mapView);
-        await("store and customer on the map", () -> map.getMap().getOverlays().size() >= 2);
-        await("priority delivery", () -> withText(root(detail), "優享送：需在19:10前送達，可獲獎勵$8") != null);
+        until("store and customer on the map", () -> map.getMap().getOverlays().size() >= 2);
+        until("priority delivery", () -> withText(root(detail), "優享送：需在19:10前送達，可獲獎勵$8") != null);
         ViewGroup info = (ViewGroup) fragment(detail, OrderInfoFragment.class).getView();
         assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
 
         OrderScreens.readFirst();
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.order_order_receiving)));
-        await("accepted", () -> "2".equals(stateOf("9101")));
-        await("toast", () -> detail.getString(R.string.order_accept_order).equals(lastToast()));
+        until("accepted", () -> "2".equals(stateOf("9101")));
+        until("toast", () -> detail.getString(R.string.order_accept_order).equals(lastToast()));
         // The detail reloads itself, but a repeat within the app's 500 ms window may come from its cache: open it again.
         OrderScreens.readFirst();
         OrderDetailActivity.start(home, "9101");
         OrderDetailActivity again = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup().get();
-        await("next action", () -> withText(bottomBar(again), again.getString(R.string.order_been_shop)) != null);
+        until("next action", () -> withText(bottomBar(again), again.getString(R.string.order_been_shop)) != null);
         ViewGroup infoAgain = (ViewGroup) fragment(again, OrderInfoFragment.class).getView();
         assertTrue(((TextView) infoAgain.getChildAt(2)).getText().toString().startsWith(LocalDate.now().toString()));
         assertEquals("2026-12-16 09:30:00", ((TextView) infoAgain.getChildAt(1)).getText().toString());
@@ -91,7 +91,7 @@ public class OrderDetailTest {
         // A delivered order offers its delivery photo.
         OrderDetailActivity.start(home, "9401");
         OrderDetailActivity delivered = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup().get();
-        await("photo button", () -> withText(root(delivered), delivered.getString(R.string.view_details)) != null);
+        until("photo button", () -> withText(root(delivered), delivered.getString(R.string.view_details)) != null);
     }
 
     @Test
@@ -99,12 +99,12 @@ public class OrderDetailTest {
         RiderHomeActivity home = OrderScreens.home();
         Screens.tap((View) home.findViewById(R.id.wait_get_product).getParent());
         RecyclerView list = OrderScreens.list(home, WaitGetProductFragment.class);
-        await("orders to pick up", () -> count(list) == 3);
+        until("orders to pick up", () -> count(list) == 3);
         OrderDetailActivity detail = openFromRow(list, 0);
-        await("detail", () -> withText(root(detail), "P20261216009201") != null);
+        until("detail", () -> withText(root(detail), "P20261216009201") != null);
 
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.exception_declaration)));
-        await("options", () -> dialog() != null && withText(dialog(), "顧客電話無人接聽") != null);
+        until("options", () -> dialog() != null && withText(dialog(), "顧客電話無人接聽") != null);
         Screens.tap(dialog().findViewById(R.id.commit));
         Screens.idle();
         assertTrue(dialog() != null);
@@ -113,14 +113,14 @@ public class OrderDetailTest {
         View option = (View) withText(dialog(), "顧客電話無人接聽").getParent();
         Screens.tap(option.findViewById(R.id.select_box));
         Screens.tap(dialog().findViewById(R.id.commit));
-        await("reported", () -> reports().size() == 1);
-        await("toast", () -> detail.getString(R.string.reported_success).equals(lastToast()));
+        until("reported", () -> reports().size() == 1);
+        until("toast", () -> detail.getString(R.string.reported_success).equals(lastToast()));
         assertEquals("A2", reports().get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("顧客電話無人接聽", OrderScreens.order("9201").get("abnormalContent").getAsString());
 
         // Reopened, the dialog lists what was reported and no longer offers it.
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.exception_declaration)));
-        await("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null);
+        until("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null);
         assertNotNull(withText(dialog().findViewById(R.id.linerLayout), "顧客電話無人接聽"));
         assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }

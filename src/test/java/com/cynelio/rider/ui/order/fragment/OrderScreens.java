@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the order job tests share: Home of the on-duty rider 1002, the device's place, rows of a list. */
 final class OrderScreens {
@@ -36,11 +35,9 @@ final class OrderScreens {
         java.lang.reflect.Field lastClick = com.cynelio.rider.util.TouchIntervalUtil.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, -500);
-        // The device plays the new-order sound: Robolectric's MediaPlayer needs to be told how long it lasts.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent home = Screens.logIn("852", "61234567", "rider5678");
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
-        Screens.idle();
+        Screens.settle();
         return activity;
     }
 
@@ -59,48 +56,25 @@ final class OrderScreens {
         Screens.idle();
     }
 
-    /** Waits up to 5 s, letting the main looper's clock run (animations, refresh spinners), until the condition holds. */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     /** How many orders a list shows (its footer aside); -1 before it has loaded. */
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : ((com.cynelio.rider.adapter.BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
     }
 
-    /** The rows a list shows (laid out on a phone-sized screen), excluding its footer. */
-    static View row(RecyclerView list, int position) {
-        layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
     /** A tap on a view of a list's row after a pause longer than the list buttons' debounce (500 ms). */
-    static void tapRow(RecyclerView list, int position, int id) {
+    static void tapRow(RecyclerView list, int position, int id) throws InterruptedException {
         readFirst();
-        Screens.tap(row(list, position).findViewById(id));
+        Screens.tap(Screens.row(list, position).findViewById(id));
     }
 
     /**
-     * A rider reads the screen before tapping: 3 s pass, so a list or detail the screen loaded a moment ago
-     * is not asked for again within the app's 500 ms repeat window (HighFrequencyRequestInterceptor).
+     * A rider reads the screen before tapping: the list buttons' 500 ms debounce (on the looper's clock) and the
+     * app's 500 ms repeat window (HighFrequencyRequestInterceptor, on the wall clock) both pass, so a list or detail
+     * the screen loaded a moment ago is asked for again rather than answered from the app's cache.
      */
-    static void readFirst() {
+    static void readFirst() throws InterruptedException {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-    }
-
-    /** Lays out the window of the view on a phone-sized screen. */
-    static void layOut(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        Thread.sleep(600);
     }
 
     static String text(View row, int id) {

@@ -1,6 +1,6 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -58,8 +58,8 @@ public class OrderSubScreensTest {
         Screens.logIn("852", "61234567", "rider5678");
         RefundInfoActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "9501");
         RefundInfoActivity refund = started(RefundInfoActivity.class);
-        await("refund", () -> withText(root(refund), "顧客取消訂單") != null);
-        await("items", () -> withText(root(refund), "叉燒飯") != null && withText(root(refund), "餐盒費") != null);
+        until("refund", () -> withText(root(refund), "顧客取消訂單") != null);
+        until("items", () -> withText(root(refund), "叉燒飯") != null && withText(root(refund), "餐盒費") != null);
     }
 
     @Test
@@ -67,14 +67,14 @@ public class OrderSubScreensTest {
         Screens.logIn("852", "61234567", "rider5678");
         SignCancelOrderActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "#51", "9501");
         SignCancelOrderActivity sign = started(SignCancelOrderActivity.class);
-        await("reasons", () -> withText(root(sign), "顧客已簽收退款") != null);
+        until("reasons", () -> withText(root(sign), "顧客已簽收退款") != null);
 
         View reason = (View) withText(root(sign), "顧客已簽收退款").getParent();
         Screens.tap(reason.findViewById(R.id.select_box));
         Screens.tap(sign.findViewById(R.id.commit));
-        await("signed", () -> OrderScreens.order("9501").get("signTime").getAsLong() > 0);
+        until("signed", () -> OrderScreens.order("9501").get("signTime").getAsLong() > 0);
         assertEquals("S2", OrderScreens.order("9501").get("signId").getAsString());
-        await("closed", sign::isFinishing);
+        until("closed", sign::isFinishing);
         assertEquals(sign.getString(R.string.sign_cancel_success), lastToast());
     }
 
@@ -97,7 +97,7 @@ public class OrderSubScreensTest {
             public void onComplete() {
             }
         });
-        await("hubs", () -> hubs.get() != null);
+        until("hubs", () -> hubs.get() != null);
         assertEquals(2, hubs.get().size());
         assertEquals("旺角中轉站", hubs.get().get(0).getHubName());
 

@@ -1,10 +1,10 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.order;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.row;
+import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.tapRow;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.text;
@@ -13,11 +13,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
+import com.cynelio.rider.ui.activity.SignTimeOutActivity;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C3 (with J-E11): the to-deliver tab; arrive at the customer, contact the customer or the store. */
+/** J-C3 (with J-E3, J-E5, J-E7, J-E11): the to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderWaitArriveFragmentTest {
     private static final double CUSTOMER_LAT = 22.3215, CUSTOMER_LNG = 114.1689;
@@ -33,22 +35,56 @@ public class RiderWaitArriveFragmentTest {
     private RecyclerView toDeliver(RiderHomeActivity home) throws InterruptedException {
         Screens.tap((View) home.findViewById(R.id.wait_arrive).getParent());
         RecyclerView list = OrderScreens.list(home, RiderWaitArriveFragment.class);
-        await("orders to deliver", () -> count(list) == 3);
+        until("orders to deliver", () -> count(list) == 3);
         return list;
     }
 
+    /** Finishes the order of the row through the finish-with-photo dialog Home opens. */
+    private static void finish(RecyclerView list, int position) throws InterruptedException {
+        tapRow(list, position, R.id.arrive_store);
+        until("finish-with-photo dialog", () -> dialog() != null && dialog().findViewById(R.id.image_remove) != null);
+        Screens.tap(dialog().findViewById(R.id.confirm));
+    }
+
     @Test
-    public void atTheCustomerTheRiderArrives() throws Exception {
+    public void atTheCustomerTheRiderArrivesThenFinishesWithAPhoto() throws Exception {
         RiderHomeActivity home = OrderScreens.home();
         RecyclerView list = toDeliver(home);
         assertEquals("31", text(row(list, 0), R.id.item_number));
         OrderScreens.standAt(CUSTOMER_LAT, CUSTOMER_LNG);
 
         tapRow(list, 0, R.id.arrive_store);
-        await("finish button", () -> home.getString(R.string.order_state_finish_button).equals(text(row(list, 0), R.id.arrive_store)));
+        until("finish button", () -> home.getString(R.string.order_state_finish_button).equals(text(row(list, 0), R.id.arrive_store)));
         assertEquals("7", stateOf("9301"));
 
-        await("list unchanged", () -> count(list) == 3);
+        finish(list, 0);
+        until("finished", () -> "4".equals(stateOf("9301")));
+        assertEquals(String.valueOf(CUSTOMER_LAT), order("9301").get("finishLat").getAsString());
+        until("list without it", () -> count(list) == 2 && "32".equals(text(row(list, 0), R.id.item_number)));
+
+        // An express order (type 3) finishes through the same photo, by expressFinish.
+        finish(list, 1);
+        until("express order finished", () -> "4".equals(stateOf("9303")));
+    }
+
+    @Test
+    public void finishingAnOverdueOrderAsksForTheReason() throws Exception {
+        RiderHomeActivity home = OrderScreens.home();
+        RecyclerView list = toDeliver(home);
+        OrderScreens.standAt(CUSTOMER_LAT, CUSTOMER_LNG);
+
+        finish(list, 1);
+        Intent next = Screens.nextStarted();
+        assertEquals(SignTimeOutActivity.class.getName(), Screens.nameOf(next));
+        assertEquals("4", stateOf("9302"));
+
+        SignTimeOutActivity reasons = Robolectric.buildActivity(SignTimeOutActivity.class, next).setup().get();
+        ListView options = reasons.findViewById(R.id.reason);
+        Screens.layOut(options);
+        Screens.tap(options.getChildAt(4).findViewById(R.id.select_box));
+        Screens.tap(reasons.findViewById(R.id.commit));
+        until("reason kept", () -> order("9302").has("riderReason"));
+        assertEquals(reasons.getString(R.string.sign_timeout_road_traffic_jam), order("9302").get("riderReason").getAsString());
     }
 
     @Test
@@ -57,9 +93,9 @@ public class RiderWaitArriveFragmentTest {
         RecyclerView list = toDeliver(home);
 
         tapRow(list, 0, R.id.store_concat);
-        await("contact sheet", () -> dialog() != null && withText(dialog(), home.getString(R.string.order_contact_user_sms)) != null);
+        until("contact sheet", () -> dialog() != null && withText(dialog(), home.getString(R.string.order_contact_user_sms)) != null);
         Screens.tap(withText(dialog(), home.getString(R.string.order_contact_user_sms)));
-        await("templates", () -> dialog() != null && withText(dialog(), "已到樓下") != null);
+        until("templates", () -> dialog() != null && withText(dialog(), "已到樓下") != null);
         Screens.tap(withText(dialog(), "已到樓下"));
         Intent sms = Screens.nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -67,7 +103,7 @@ public class RiderWaitArriveFragmentTest {
         assertEquals("您好，我是澳覓騎手，您的外賣已送到樓下，請下樓取餐。", sms.getStringExtra("sms_body"));
 
         tapRow(list, 0, R.id.store_phone);
-        await("phone sheet", () -> dialog() != null && withText(dialog(), home.getString(R.string.order_business_phone)) != null);
+        until("phone sheet", () -> dialog() != null && withText(dialog(), home.getString(R.string.order_business_phone)) != null);
         Screens.tap(withText(dialog(), home.getString(R.string.order_business_phone)));
         Intent call = Screens.nextStarted();
         assertEquals(Intent.ACTION_DIAL, call.getAction());

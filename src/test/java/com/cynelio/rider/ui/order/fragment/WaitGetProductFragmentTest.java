@@ -1,10 +1,10 @@
 package com.cynelio.rider.ui.order.fragment;
 
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.await;
+import static com.cynelio.rider.Screens.until;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.row;
+import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,7 @@ public class WaitGetProductFragmentTest {
         OrderScreens.readFirst();
         Screens.tap((View) home.findViewById(R.id.wait_get_product).getParent());
         RecyclerView list = OrderScreens.list(home, WaitGetProductFragment.class);
-        await("orders to pick up", () -> count(list) == 3);
+        until("orders to pick up", () -> count(list) == 3);
         return list;
     }
 
@@ -45,28 +45,28 @@ public class WaitGetProductFragmentTest {
         OrderScreens.standAt(CUSTOMER_LAT, CUSTOMER_LNG);
 
         OrderScreens.tapRow(list, 0, R.id.arrive_store);
-        await("location check dialog", () -> dialog() != null && dialog().findViewById(R.id.confirm) != null);
+        until("location check dialog", () -> dialog() != null && dialog().findViewById(R.id.confirm) != null);
         Screens.tap(dialog().findViewById(R.id.confirm));
-        await("at store", () -> "6".equals(stateOf("9201")));
-        await("pick-up button", () -> home.getString(R.string.order_state_get_button).equals(text(row(list, 0), R.id.arrive_store)));
+        until("at store", () -> "6".equals(stateOf("9201")));
+        until("pick-up button", () -> home.getString(R.string.order_state_get_button).equals(text(row(list, 0), R.id.arrive_store)));
 
         OrderScreens.tapRow(list, 0, R.id.arrive_store);
-        await("pickup code dialog", () -> dialog() != null && dialog().findViewById(R.id.phone_num_3) != null);
+        until("pickup code dialog", () -> dialog() != null && dialog().findViewById(R.id.phone_num_3) != null);
         View code = dialog();
         assertEquals("4", text(code, R.id.phone_num_1));
         assertEquals("7", text(code, R.id.phone_num_2));
         EditText third = code.findViewById(R.id.phone_num_3), fourth = code.findViewById(R.id.phone_num_4);
         third.setText("1");
         fourth.setText("1");
-        await("refusal", () -> home.getString(R.string.verify_code_fail).equals(lastToast()));
+        until("refusal", () -> home.getString(R.string.verify_code_fail).equals(lastToast()));
         assertEquals("", third.getText().toString());
         assertEquals("", fourth.getText().toString());
         assertEquals("6", stateOf("9201"));
 
         third.setText("2");
         fourth.setText("6");
-        await("picked up", () -> "3".equals(stateOf("9201")));
-        await("list without it", () -> count(list) == 2 && "22".equals(text(row(list, 0), R.id.item_number)));
+        until("picked up", () -> "3".equals(stateOf("9201")));
+        until("list without it", () -> count(list) == 2 && "22".equals(text(row(list, 0), R.id.item_number)));
     }
 
     @Test
@@ -76,12 +76,12 @@ public class WaitGetProductFragmentTest {
         OrderScreens.standAt(STORE_LAT, STORE_LNG);
 
         OrderScreens.tapRow(list, 0, R.id.arrive_store);
-        await("pick-up button", () -> home.getString(R.string.order_state_get_button).equals(text(row(list, 0), R.id.arrive_store)));
+        until("pick-up button", () -> home.getString(R.string.order_state_get_button).equals(text(row(list, 0), R.id.arrive_store)));
         assertEquals("6", stateOf("9201"));
         assertNull(dialog() == null ? null : dialog().findViewById(R.id.confirm));
 
         OrderScreens.tapRow(list, 1, R.id.arrive_store);
-        await("picked up", () -> "3".equals(stateOf("9202")));
-        await("list without it", () -> count(list) == 2);
+        until("picked up", () -> "3".equals(stateOf("9202")));
+        until("list without it", () -> count(list) == 2);
     }
 }

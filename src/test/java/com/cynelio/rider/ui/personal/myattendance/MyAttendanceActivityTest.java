@@ -90,6 +90,7 @@ public class MyAttendanceActivityTest {
         TestApp.server().state().notices.forEach(notice -> notice.readBy.add("1002"));
         Intent home = Screens.logIn("852", "61234567", "rider5678");
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
+        Screens.settle();
         ActivityRiderHomeBinding screen = Screens.binding(activity);
         TextView workState = activity.findViewById(R.id.title);
         until(() -> activity.getString(R.string.work_state_start_work).equals(workState.getText().toString()));

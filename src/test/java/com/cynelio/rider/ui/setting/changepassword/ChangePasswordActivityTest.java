@@ -9,11 +9,11 @@ import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.databinding.ActivityChangePasswordBinding;
 import com.cynelio.rider.databinding.ActivitySettingBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
@@ -52,11 +52,7 @@ public class ChangePasswordActivityTest {
     public void newPasswordIsNeededAtTheNextLogin() throws InterruptedException {
         ChangePasswordActivity change = openFromSettings();
         submit(binding(change), "rider1234", "newpass88", "newpass88");
-        for (int i = 0; i < 60 && !change.isFinishing(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(change.isFinishing());
+        Screens.await("the screen to close", change::isFinishing);
         assertEquals(change.getString(R.string.setting_pwd_change_password_success), toast());
 
         assertNull(logIn("853", "66123456", "rider1234"));
