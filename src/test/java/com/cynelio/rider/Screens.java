@@ -137,11 +137,12 @@ public final class Screens {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Lays out the window of the view on a phone-sized screen. */
-    public static void layOut(View view) {
+    /** Lays out the window of the view on a phone-sized screen; returns the window's root view. */
+    public static View layOut(View view) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        return root;
     }
 }

@@ -7,7 +7,6 @@ import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,11 +51,7 @@ public class OrderDetailTest {
     }
 
     private static View root(OrderDetailActivity detail) {
-        View root = detail.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        return Screens.layOut(detail.getWindow().getDecorView());
     }
 
     @Test
@@ -120,8 +115,8 @@ public class OrderDetailTest {
 
         // Reopened, the dialog lists what was reported and no longer offers it.
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.exception_declaration)));
-        until("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null);
-        assertNotNull(withText(dialog().findViewById(R.id.linerLayout), "顧客電話無人接聽"));
+        until("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null
+                && withText(dialog().findViewById(R.id.linerLayout), "顧客電話無人接聽") != null);
         assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 

@@ -46,11 +46,7 @@ public class OrderSubScreensTest {
     }
 
     private static View root(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
+        return Screens.layOut(activity.getWindow().getDecorView());
     }
 
     @Test

@@ -26,8 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J-C3 (with J-E3, J-E5, J-E7, J-E11): the to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
+// A phone-sized window, the size the rows are laid out at: a row's label (the locker's) makes the
+// window lay itself out again, and on a smaller one the other rows would leave it before a tap lands.
+@Config(qualifiers = "w1080dp-h1920dp")
 @RunWith(RobolectricTestRunner.class)
 public class RiderWaitArriveFragmentTest {
     private static final double CUSTOMER_LAT = 22.3215, CUSTOMER_LNG = 114.1689;
@@ -42,8 +46,9 @@ public class RiderWaitArriveFragmentTest {
     /** Finishes the order of the row through the finish-with-photo dialog Home opens. */
     private static void finish(RecyclerView list, int position) throws InterruptedException {
         tapRow(list, position, R.id.arrive_store);
-        until("finish-with-photo dialog", () -> dialog() != null && dialog().findViewById(R.id.image_remove) != null);
-        Screens.tap(dialog().findViewById(R.id.confirm));
+        // Home's smile sheet may come up after a finish: the photo dialog is the one with its picture.
+        until("finish-with-photo dialog", () -> OrderScreens.shownWith(R.id.image_remove) != null);
+        Screens.tap(OrderScreens.shownWith(R.id.image_remove).findViewById(R.id.confirm));
     }
 
     @Test
@@ -85,6 +90,17 @@ public class RiderWaitArriveFragmentTest {
         Screens.tap(reasons.findViewById(R.id.commit));
         until("reason kept", () -> order("9302").has("riderReason"));
         assertEquals(reasons.getString(R.string.sign_timeout_road_traffic_jam), order("9302").get("riderReason").getAsString());
+    }
+
+    @Test
+    public void anOrderInALockerShowsItsBoxes() throws Exception {
+        RiderHomeActivity home = OrderScreens.home();
+        RecyclerView list = toDeliver(home);
+        until("the locker label", () -> withText(row(list, 2), "已存外賣櫃") != null);
+        Screens.tap(withText(row(list, 2), "已存外賣櫃"));
+        until("the locker's boxes", () -> dialog() != null && withText(Screens.layOut(dialog()), "旺角一號櫃（櫃門號 12)") != null);
+        assertEquals("5821", text(dialog(), R.id.pickCode));
+        assertEquals("待取件", text(dialog(), R.id.orderStatus));
     }
 
     @Test
