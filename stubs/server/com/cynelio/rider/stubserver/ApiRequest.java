@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -82,6 +83,27 @@ public class ApiRequest {
             throw ApiFault.badParams("缺少參數 " + names[0]);
         }
         return value.trim();
+    }
+
+    /** Page pageNum (from 1) of pageSize rows, as the pageNum/pageSize lists answer: {pageNum, pageSize, total, totalPages, list}. */
+    public <T> Map<String, Object> page(List<T> rows) {
+        int pageNum;
+        int pageSize;
+        try {
+            pageNum = Integer.parseInt(required("pageNum"));
+            pageSize = Integer.parseInt(required("pageSize"));
+        } catch (NumberFormatException e) {
+            throw ApiFault.badParams("pageNum / pageSize 不是數字");
+        }
+        if (pageNum < 1 || pageSize < 1) throw ApiFault.badParams("pageNum / pageSize 須大於 0");
+        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageNum", pageNum);
+        page.put("pageSize", pageSize);
+        page.put("total", rows.size());
+        page.put("totalPages", (rows.size() + pageSize - 1) / pageSize);
+        page.put("list", rows.subList(from, Math.min(rows.size(), from + pageSize)));
+        return page;
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

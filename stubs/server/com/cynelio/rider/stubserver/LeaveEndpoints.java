@@ -91,7 +91,7 @@ public final class LeaveEndpoints {
                     rows.add(row(state, record));
                 }
             }
-            return page(rows, req);
+            return req.page(rows);
         });
 
         // LeaveDetailModel.
@@ -275,18 +275,5 @@ public final class LeaveEndpoints {
         row.put("leaveEndTime", record.endTime);
         row.put("status", String.valueOf(record.status));
         return row;
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> rows, ApiRequest req) {
-        int pageNum = Integer.parseInt(req.required("pageNum"));
-        int pageSize = Integer.parseInt(req.required("pageSize"));
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pageNum", pageNum);
-        page.put("pageSize", pageSize);
-        page.put("total", rows.size());
-        page.put("totalPages", (rows.size() + pageSize - 1) / pageSize);
-        page.put("list", rows.subList(from, Math.min(rows.size(), from + pageSize)));
-        return page;
     }
 }

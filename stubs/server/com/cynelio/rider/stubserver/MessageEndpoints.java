@@ -33,25 +33,21 @@ final class MessageEndpoints {
             String key = peer.startsWith("S") ? "storeId" : "memberId";
             JsonObject newest = null;
             for (JsonObject order : state.orders) {
-                if (req.rider.userId.equals(text(order, "riderId")) && peer.substring(1).equals(text(order, key))
-                        && !"4".equals(text(order, "orderState"))) {
+                if (req.rider.userId.equals(OrderEndpoints.text(order, "riderId")) && peer.substring(1).equals(OrderEndpoints.text(order, key))
+                        && !"4".equals(OrderEndpoints.text(order, "orderState"))) {
                     newest = order;
                 }
             }
             if (newest == null) return null;
-            StubState.Customer customer = state.customers.get(text(newest, "memberId"));
-            StubState.Store store = state.stores.get(text(newest, "storeId"));
+            StubState.Customer customer = state.customers.get(OrderEndpoints.text(newest, "memberId"));
+            StubState.Store store = state.stores.get(OrderEndpoints.text(newest, "storeId"));
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("parcelId", text(newest, "id"));
-            info.put("orderNo", text(newest, "seqNo"));
-            info.put("orderTimeDescribe", text(newest, "timeDescribe"));
+            info.put("parcelId", OrderEndpoints.text(newest, "id"));
+            info.put("orderNo", OrderEndpoints.text(newest, "seqNo"));
+            info.put("orderTimeDescribe", OrderEndpoints.text(newest, "timeDescribe"));
             info.put("deliverAddress", customer == null ? null : customer.address);
             info.put("phone", peer.startsWith("S") ? (store == null ? null : store.phone) : (customer == null ? null : customer.phone));
             return info;
         });
-    }
-
-    private static String text(JsonObject object, String key) {
-        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
     }
 }

@@ -95,7 +95,7 @@ final class PersonalEndpoints {
                 row.put("deliveryTime", e.deliveryMinutes + "分鐘");
                 rows.add(row);
             }
-            return page(rows, req);
+            return req.page(rows);
         });
 
         api.get("/deliveryman-server/complaint/evaluate/list", req -> {
@@ -106,7 +106,7 @@ final class PersonalEndpoints {
                 row.put("complaintTime", day(e.time));
                 rows.add(row);
             }
-            return page(rows, req);
+            return req.page(rows);
         });
 
         // J-I1: this month (dated now) and each earlier month of the last six with orders.
@@ -366,24 +366,6 @@ final class PersonalEndpoints {
         row.put("evaluateType", e.serviceType);
         row.put("tips", e.tips);
         return row;
-    }
-
-    /** UserCenterEvaluateModel: page pageNum of pageSize rows. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, ApiRequest req) {
-        int pageNum;
-        int pageSize;
-        try {
-            pageNum = Integer.parseInt(req.required("pageNum"));
-            pageSize = Integer.parseInt(req.required("pageSize"));
-        } catch (NumberFormatException e) {
-            throw ApiFault.badParams("pageNum / pageSize 不是數字");
-        }
-        if (pageNum < 1 || pageSize < 1) throw ApiFault.badParams("pageNum / pageSize 須大於 0");
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", rows.subList(from, Math.min(rows.size(), from + pageSize)));
-        page.put("totalPages", (rows.size() + pageSize - 1) / pageSize);
-        return page;
     }
 
     private static double signed(StubState.IncomeRecord r) {

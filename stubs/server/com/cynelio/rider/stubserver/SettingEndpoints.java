@@ -37,15 +37,7 @@ final class SettingEndpoints {
             StubState.Site site = state.sites.get(req.rider.siteId);
             double lat = Double.parseDouble(req.required("lat"));
             double lon = Double.parseDouble(req.required("lon"));
-            return site != null && meters(lat, lon, site.lat, site.lng) <= COVERAGE_METERS;
+            return site != null && OrderEndpoints.meters(lat, lon, site.lat, site.lng) <= COVERAGE_METERS;
         });
-    }
-
-    private static double meters(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -73,10 +73,7 @@ final class ViolationEndpoints {
         // ViolationDetailModel
         api.get("/deliveryman-server/deduction/fen/detail", req -> {
             StubState.Deduction d = deductionOf(state, req);
-            Map<String, Object> detail = common(state, d);
-            detail.put("id", d.id);
-            detail.put("parcelId", d.parcelId);
-            detail.put("parcelCompleteTime", d.assetsId == null ? null : TIME.format(d.time.minusMinutes(20)));
+            Map<String, Object> detail = appealDetail(state, d);
             detail.put("appealPreFinishTime", TIME.format(deadline(d)));
             detail.put("comment", d.description);
             detail.put("appealId", d.appealId);
@@ -84,14 +81,7 @@ final class ViolationEndpoints {
         });
 
         // AppealDetailModel: what the appeal form shows of the deduction.
-        api.get("/deliveryman-server/deduction/appeal/fen/detail", req -> {
-            StubState.Deduction d = deductionOf(state, req);
-            Map<String, Object> detail = common(state, d);
-            detail.put("id", d.id);
-            detail.put("parcelId", d.parcelId);
-            detail.put("parcelCompleteTime", d.assetsId == null ? null : TIME.format(d.time.minusMinutes(20)));
-            return detail;
-        });
+        api.get("/deliveryman-server/deduction/appeal/fen/detail", req -> appealDetail(state, deductionOf(state, req)));
 
         api.post("/deliveryman-server/deduction/_appeal", req -> {
             StubState.Deduction d = deductionOf(state, req);
@@ -146,6 +136,15 @@ final class ViolationEndpoints {
             detail.put("appealHistory", steps);
             return detail;
         });
+    }
+
+    /** AppealDetailModel, what the appeal form shows of the deduction; the detail adds to it. */
+    private static Map<String, Object> appealDetail(StubState state, StubState.Deduction d) {
+        Map<String, Object> detail = common(state, d);
+        detail.put("id", d.id);
+        detail.put("parcelId", d.parcelId);
+        detail.put("parcelCompleteTime", d.assetsId == null ? null : TIME.format(d.time.minusMinutes(20)));
+        return detail;
     }
 
     /** The fields the list row, the detail and the appeal form share. */

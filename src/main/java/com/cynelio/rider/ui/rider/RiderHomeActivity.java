@@ -347,7 +347,7 @@ public class RiderHomeActivity extends MenuActivity {
     private void showNoticeBanner(MessageNoticeModel model) {
         binding.noticeBanner.stopFlipping();
         binding.noticeBanner.removeAllViews();
-        if (model != null && model.getMessageNoticeVoLists() != null) {
+        if (model != null) {
             for (MessageNoticeVoListModel notice : model.getMessageNoticeVoLists()) {
                 if (notice.isTop()) {
                     TextView text = new TextView(this);
