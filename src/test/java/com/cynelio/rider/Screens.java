@@ -55,6 +55,13 @@ public final class Screens {
         return null;
     }
 
+    /** The screen the app started next (up to 3 s), which must be of the type, created and shown. */
+    public static <T extends android.app.Activity> T open(Class<T> type) throws InterruptedException {
+        Intent next = nextStarted();
+        org.junit.Assert.assertEquals(type.getName(), nameOf(next));
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
     /**
      * Logs in on the app's own login screen with a seeded rider's area code, phone and password, as a rider
      * types them; returns what the app opens next (Home after a right password).
@@ -114,6 +121,29 @@ public final class Screens {
         }
     }
 
+    /** The text of the latest toast, shown plain or in the app's own toast view; null when none was shown. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        android.widget.TextView own = toast.getView() == null ? null : toast.getView().findViewById(com.cynelio.base.R.id.tvToastText);
+        return own != null ? own.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    public static android.widget.TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown TextViews under a view, in layout order. */
     public static java.util.List<String> texts(View view) {
         java.util.List<String> texts = new java.util.ArrayList<>();
@@ -128,6 +158,11 @@ public final class Screens {
             }
         }
         return texts;
+    }
+
+    /** How many rows a list of the app's BaseRecyclerAdapter shows (its footer aside); -1 before it has loaded. */
+    public static int count(androidx.recyclerview.widget.RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((com.cynelio.rider.adapter.BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
     }
 
     /** A row of a list, laid out on a phone-sized screen; null when the list shows none there. */

@@ -6,6 +6,7 @@ import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.stubserver.StubServer;
 
 import com.cynelio.rider.util.SpUserUtils;
+import com.cynelio.rider.util.TouchIntervalUtil;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -13,6 +14,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -55,6 +57,8 @@ public class TestApp extends AppContext {
         forgetStatics(WorkManagerImpl.class, "sDefaultInstance", "sDelegatedInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         forgetFileProviderRoots();
+        // The buttons' debounce (TouchIntervalUtil) forgets the taps of earlier tests, whose clock ran further.
+        ReflectionHelpers.setStaticField(TouchIntervalUtil.class, "lastClickTime", -500L);
         // The device plays the app's sounds: Robolectric's MediaPlayer is told each lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         StubServer.pointAppAt(this, server.port());

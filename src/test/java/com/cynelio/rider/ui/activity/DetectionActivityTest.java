@@ -2,14 +2,11 @@ package com.cynelio.rider.ui.activity;
 
 import static com.cynelio.rider.Screens.binding;
 import static com.cynelio.rider.Screens.logIn;
-import static com.cynelio.rider.Screens.nameOf;
-import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.view.View;
@@ -44,9 +41,7 @@ public class DetectionActivityTest {
         View entry = new View(home);
         entry.setId(R.id.detection);
         home.onClick(entry);
-        Intent opened = nextStarted();
-        assertEquals(DetectionActivity.class.getName(), nameOf(opened));
-        DetectionActivity detection = Robolectric.buildActivity(DetectionActivity.class, opened).setup().get();
+        DetectionActivity detection = Screens.open(DetectionActivity.class);
         ActivityDetectionBinding screen = binding(detection);
         awaitResult(screen);
         assertEquals(detection.getString(R.string.detection_success), screen.tvLocationResult.getText().toString());

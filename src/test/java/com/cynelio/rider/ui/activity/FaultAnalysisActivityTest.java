@@ -2,17 +2,15 @@ package com.cynelio.rider.ui.activity;
 
 import static com.cynelio.rider.Screens.binding;
 import static com.cynelio.rider.Screens.logIn;
-import static com.cynelio.rider.Screens.nameOf;
-import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.databinding.ActivityFaultAnalysisBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
 import com.cynelio.rider.util.PropertiesTagUtil;
@@ -34,9 +32,7 @@ public class FaultAnalysisActivityTest {
         View entry = new View(home);
         entry.setId(R.id.faultAnalysis);
         home.onClick(entry);
-        Intent opened = nextStarted();
-        assertEquals(FaultAnalysisActivity.class.getName(), nameOf(opened));
-        FaultAnalysisActivity fault = Robolectric.buildActivity(FaultAnalysisActivity.class, opened).setup().get();
+        FaultAnalysisActivity fault = Screens.open(FaultAnalysisActivity.class);
         ActivityFaultAnalysisBinding screen = binding(fault);
         assertEquals("device-4711", screen.getDeviceId());
 

@@ -2,18 +2,16 @@ package com.cynelio.rider.ui.activity;
 
 import static com.cynelio.rider.Screens.binding;
 import static com.cynelio.rider.Screens.logIn;
-import static com.cynelio.rider.Screens.nameOf;
-import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.databinding.ActivityVolumeSettingBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
 import com.cynelio.rider.util.AudioUtil;
@@ -40,9 +38,7 @@ public class VolumeSettingActivityTest {
         View entry = new View(home);
         entry.setId(R.id.voiceSetting);
         home.onClick(entry);
-        Intent opened = nextStarted();
-        assertEquals(VolumeSettingActivity.class.getName(), nameOf(opened));
-        VolumeSettingActivity volume = Robolectric.buildActivity(VolumeSettingActivity.class, opened).setup().get();
+        VolumeSettingActivity volume = Screens.open(VolumeSettingActivity.class);
         ActivityVolumeSettingBinding screen = binding(volume);
         assertTrue(screen.cbCustomVolume.isChecked());
         AudioManager audio = (AudioManager) home.getSystemService(Context.AUDIO_SERVICE);

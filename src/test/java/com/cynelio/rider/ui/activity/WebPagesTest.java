@@ -77,13 +77,6 @@ public class WebPagesTest {
         return Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
     }
 
-    /** The activity the opener started, created and shown. */
-    private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), nameOf(next));
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     private static WebView webViewOf(Activity page) {
         return page.findViewById(R.id.webView);
     }
@@ -103,7 +96,7 @@ public class WebPagesTest {
         // the personal centre's security-centre tile
         MyWebActivity.start(home, home.getString(R.string.personal_my_title_safe),
                 URLConstant.BASE_HTML_URL + "/multiple/securityCenter.html#/list?serviceType=DEDICATED");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         assertEquals(URLConstant.BASE_HTML_URL + "/multiple/securityCenter.html#/list?serviceType=DEDICATED",
                 shadowOf(webViewOf(page)).getLastLoadedUrl());
         assertEquals(home.getString(R.string.personal_my_title_safe), titleOf(page));
@@ -127,18 +120,18 @@ public class WebPagesTest {
         bridgeOf(terms).call("openNewControllerSync", "{\"name\":\"用戶協議\",\"toAddress\":\"\"}", null);
         assertNull(nextStarted());
         bridgeOf(terms).call("openNewControllerSync", "{\"name\":\"用戶協議\",\"toAddress\":\"http://h5.test/agreement.html\"}", null);
-        MyWebActivity agreement = open(MyWebActivity.class);
+        MyWebActivity agreement = Screens.open(MyWebActivity.class);
         assertEquals("用戶協議", titleOf(agreement));
         assertEquals("http://h5.test/agreement.html", shadowOf(webViewOf(agreement)).getLastLoadedUrl());
 
         // the user agreement as PrivateProtocolDialog opens it
         PrivacyAgreementActivity.start(terms, terms.getString(R.string.user_agreement),
                 URLConstant.BASE_HTML_URL + "/activity-v2/common/protocol.html?key=AomizhuansongProtocol&showNavBar=HIDE");
-        PrivacyAgreementActivity privacy = open(PrivacyAgreementActivity.class);
+        PrivacyAgreementActivity privacy = Screens.open(PrivacyAgreementActivity.class);
         bridgeOf(privacy).call("setNavigationbarTitleSync", "用戶協議", null);
         assertEquals("用戶協議", titleOf(privacy));
         bridgeOf(privacy).call("openNewControllerSync", "{\"toAddress\":\"http://h5.test/rules.html\"}", null);
-        assertEquals("", titleOf(open(MyWebActivity.class)));
+        assertEquals("", titleOf(Screens.open(MyWebActivity.class)));
     }
 
     @Test
@@ -146,7 +139,7 @@ public class WebPagesTest {
         RiderHomeActivity home = home("852", "61234567", "rider5678");
         MyWebActivity.start(home, home.getString(R.string.operation_smile),
                 URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         // Home is started as a new task stack, which Robolectric hands to the system's monitors only
         Instrumentation.ActivityMonitor homeStarted = ShadowInstrumentation.getInstrumentation()
                 .addMonitor(RiderHomeActivity.class.getName(), null, true);
@@ -170,7 +163,7 @@ public class WebPagesTest {
         RiderHomeActivity home = home("852", "61234567", "rider5678");
         MyWebActivity.start(home, home.getString(R.string.operation_smile),
                 URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertEquals("0", bridgeOf(page).call("captureAndUploadAsync", "{\"type\":\"SMILE\",\"recordId\":\"7001\"}", "onSmileDone"));
 
@@ -179,7 +172,7 @@ public class WebPagesTest {
         assertTrue(camera.getBooleanExtra("android.intent.extra.USE_FRONT_CAMERA", false));
         takePhoto(camera);
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
-        open(UploadSmilePictureActivity.class);
+        Screens.open(UploadSmilePictureActivity.class);
 
         Screens.await("the page's answer", () -> shadowOf(webViewOf(page)).getLastEvaluatedJavascript() != null);
         assertEquals("onSmileDone(\"0\")", shadowOf(webViewOf(page)).getLastEvaluatedJavascript());
@@ -201,7 +194,7 @@ public class WebPagesTest {
         // SettingActivity's account-deletion entry
         MyWebActivity.start(home, home.getString(R.string.account_deletion),
                 URLConstant.BASE_HTML_URL + "/activity-v2/common/logout.html?type=special");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         bridgeOf(page).call("onRequestLogoutSync", "{}", null);
         assertEquals("", SpUserUtils.getBootString(app, PropertiesTools.TOKEN));
         assertEquals("", bridgeOf(page).call("getUserInfoSync", null, null));
@@ -215,7 +208,7 @@ public class WebPagesTest {
     private MyWebActivity healthDeclaration(RiderHomeActivity home) throws InterruptedException {
         MyWebActivity.start(home, home.getString(R.string.daily_health_report),
                 URLConstant.BASE_HTML_URL + "/multiple/dailyHealthyReportOfDedicated.html");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         WebView web = webViewOf(page);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "dedicatedrider://app/home"));
         assertTrue(page.isFinishing());
@@ -248,7 +241,7 @@ public class WebPagesTest {
                 + "\"sendTime\":" + System.currentTimeMillis() + ",\"content\":\"<a href='https://h5.test/reward'>詳情</a>\"}",
                 MessageNoticeVoListModel.class);
         MsgDetailWebActivity.start(home, notice);
-        return open(MsgDetailWebActivity.class);
+        return Screens.open(MsgDetailWebActivity.class);
     }
 
     @Test
@@ -286,7 +279,7 @@ public class WebPagesTest {
 
         MyWebActivity.start(home, home.getString(R.string.operation_smile),
                 URLConstant.BASE_HTML_URL + "/activity-v2/dispatch/smile-actions.html#/home");
-        WebView pageWeb = webViewOf(open(MyWebActivity.class));
+        WebView pageWeb = webViewOf(Screens.open(MyWebActivity.class));
         shadowOf(pageWeb).getDownloadListener().onDownloadStart("https://h5.test/guide.pdf", "", "", "application/pdf", 10);
         assertEquals("https://h5.test/guide.pdf", nextStarted().getDataString());
 
@@ -320,7 +313,7 @@ public class WebPagesTest {
         RiderHomeActivity home = home("853", "66123456", "rider1234");
         MyWebActivity.start(home, home.getString(R.string.daily_health_report),
                 URLConstant.BASE_HTML_URL + "/multiple/dailyHealthyReportOfDedicated.html");
-        MyWebActivity page = open(MyWebActivity.class);
+        MyWebActivity page = Screens.open(MyWebActivity.class);
         WebView web = webViewOf(page);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO);
         List<Uri[]> given = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import com.cynelio.rider.Gallery;
 import com.cynelio.rider.R;
+import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityFeedbackBinding;
 import com.cynelio.rider.databinding.ActivitySettingBinding;
@@ -38,9 +39,7 @@ public class FeedbackActivityTest {
         logIn("853", "66123456", "rider1234");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(((ActivitySettingBinding) binding(settings)).tvFeedback);
-        Intent opened = nextStarted();
-        assertEquals(FeedbackActivity.class.getName(), nameOf(opened));
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, opened).setup().get();
+        FeedbackActivity feedback = Screens.open(FeedbackActivity.class);
         ActivityFeedbackBinding screen = binding(feedback);
         List<JsonObject> sent = TestApp.server().state().feedbacks;
 

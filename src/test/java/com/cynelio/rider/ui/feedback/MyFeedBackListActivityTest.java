@@ -2,12 +2,9 @@ package com.cynelio.rider.ui.feedback;
 
 import static com.cynelio.rider.Screens.binding;
 import static com.cynelio.rider.Screens.logIn;
-import static com.cynelio.rider.Screens.nameOf;
-import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cynelio.rider.R;
@@ -43,9 +40,7 @@ public class MyFeedBackListActivityTest {
 
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         tap(((ActivityFeedbackBinding) binding(feedback)).titleLayout.textRight);
-        Intent opened = nextStarted();
-        assertEquals(MyFeedBackListActivity.class.getName(), nameOf(opened));
-        MyFeedBackListActivity list = Robolectric.buildActivity(MyFeedBackListActivity.class, opened).setup().get();
+        MyFeedBackListActivity list = Screens.open(MyFeedBackListActivity.class);
         ActivityMyFeedbackBinding screen = binding(list);
         Screens.await("my feedback", () -> screen.recyclerview.getAdapter().getItemCount() == 2);
         assertEquals(2, screen.recyclerview.getAdapter().getItemCount());
@@ -54,9 +49,7 @@ public class MyFeedBackListActivityTest {
         assertEquals("功能異常", ((TextView) screen.recyclerview.getChildAt(0).findViewById(R.id.feedback_title)).getText().toString());
 
         tap(screen.recyclerview.getChildAt(0));
-        Intent detail = nextStarted();
-        assertEquals(FeedbackDetailsActivity.class.getName(), nameOf(detail));
-        FeedbackDetailsActivity details = Robolectric.buildActivity(FeedbackDetailsActivity.class, detail).setup().get();
+        FeedbackDetailsActivity details = Screens.open(FeedbackDetailsActivity.class);
         ActivityFeedbackDetailsBinding shown = binding(details);
         assertEquals("系統經常閃退，請盡快處理", shown.getModel().getFeedback());
         assertEquals(2, shown.recyclerview.getAdapter().getItemCount());

@@ -43,10 +43,6 @@ public class MapNavigationActivityTest {
 
     /** Rider 1002 (on duty) logs in, stands at the store and opens the map from Home's itinerary tab. */
     private MapNavigationActivity openMap() throws Exception {
-        // A new process: the card buttons' debounce forgets the taps of earlier tests (whose clock ran further).
-        java.lang.reflect.Field lastClick = com.cynelio.rider.util.TouchIntervalUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup().get();
         Screens.settle();
         Screens.idle();

@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.message;
 
+import static com.cynelio.rider.Screens.count;
 import static com.cynelio.rider.Screens.texts;
 import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.Screens.until;
@@ -21,7 +22,6 @@ import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.stubserver.StubState;
-import com.cynelio.rider.adapter.BaseRecyclerAdapter;
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.databinding.ActivityConversationListBinding;
 import com.cynelio.rider.databinding.ActivityMessageHomeBinding;
@@ -120,10 +120,6 @@ public class MessageCenterTest {
     /** The list's header row (filters, read all) as bound now: a refresh may bind it to another view. */
     private static FragmentMessageNoticeListHeaderBinding header(RecyclerView list) {
         return DataBindingUtil.getBinding(row(list, 0));
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : ((BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
     }
 
 }

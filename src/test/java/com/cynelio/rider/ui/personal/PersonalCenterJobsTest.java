@@ -219,9 +219,7 @@ public class PersonalCenterJobsTest {
             if (row.getVisibility() == View.VISIBLE) reward = row;
         }
         tap(reward);
-        Intent intent = nextStarted();
-        assertEquals(RecordRewardActivity.class.getName(), nameOf(intent));
-        Activity activity = Robolectric.buildActivity(RecordRewardActivity.class, intent).setup().get();
+        Activity activity = Screens.open(RecordRewardActivity.class);
         ViewGroup parts = ((ActivityRecordRewardBinding) binding(activity)).linearLayout;
         until(() -> parts.getChildCount() == 2);
         assertEquals("準時獎 200.00 好評獎 100.00", texts(parts).replaceAll(" \\d\\d-\\d\\d \\d\\d:\\d\\d", ""));

@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.rider;
 
+import static com.cynelio.rider.Screens.lastToast;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
@@ -22,7 +23,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
@@ -98,14 +98,6 @@ public class RiderHomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = dialog == null ? null : dialog.findViewById(id);
         return text == null ? null : text.getText().toString();
-    }
-
-    /** The text of the last toast, shown plain or with the app's own toast view. */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView own = toast.getView() == null ? null : toast.getView().findViewById(com.cynelio.base.R.id.tvToastText);
-        return own != null ? own.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private View menuItem(int id) {

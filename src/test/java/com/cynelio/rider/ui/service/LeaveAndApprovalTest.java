@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.service;
 
+import static com.cynelio.rider.Screens.withText;
 import static com.cynelio.rider.Screens.nameOf;
 import static com.cynelio.rider.Screens.nextStarted;
 import static com.cynelio.rider.Screens.tap;
@@ -14,9 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +64,7 @@ public class LeaveAndApprovalTest {
         applyAsMember(1, 2);
         LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
         View annual = waitForText(leave, "年假");
-        assertNotNull(textIn(row(annual), leave.getString(R.string.leave_leave_item_left_days, "8")));
+        assertNotNull(withText(row(annual), leave.getString(R.string.leave_leave_item_left_days, "8")));
 
         tap(leave.findViewById(R.id.mine));
         tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
@@ -83,7 +81,7 @@ public class LeaveAndApprovalTest {
         assertEquals("2", screen.leaveDays.getText().toString());
         screen.leaveReason.setText("家中有事");
         tap(screen.btnSubmit);
-        Screens.until(() -> !state().leaveRecords.isEmpty() && commit.getString(R.string.leave_leave_commit_success).equals(toastText()));
+        Screens.until(() -> !state().leaveRecords.isEmpty() && commit.getString(R.string.leave_leave_commit_success).equals(Screens.lastToast()));
 
         StubState.LeaveRecord record = state().leaveRecords.get(0);
         assertEquals(1, record.status);
@@ -100,17 +98,17 @@ public class LeaveAndApprovalTest {
         CommitLeaveActivity commit = openCommit();
         ActivityLeaveCommitBinding screen = Screens.binding(commit);
         tap(screen.btnSubmit);
-        assertEquals(commit.getString(R.string.leave_leave_commit_error_starttime), toastText());
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_starttime), Screens.lastToast());
 
         pickDate(screen.layoutStartTime, 2);
         pickDate(screen.layoutEndTime, 1);
         tap(screen.btnSubmit);
-        assertEquals(commit.getString(R.string.leave_leave_commit_error_time), toastText());
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_time), Screens.lastToast());
 
         pickDate(screen.layoutEndTime, 3);
         screen.leaveReason.setText("   ");
         tap(screen.btnSubmit);
-        assertEquals(commit.getString(R.string.leave_leave_commit_error_reason), toastText());
+        assertEquals(commit.getString(R.string.leave_leave_commit_error_reason), Screens.lastToast());
         Thread.sleep(300);
         assertTrue(state().leaveRecords.isEmpty());
     }
@@ -142,7 +140,7 @@ public class LeaveAndApprovalTest {
         JPushInterface.sendNotification(personalCentre, push);
         Screens.idle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        ApprovalLeaveDetailActivity detail = follow(ApprovalLeaveDetailActivity.class);
+        ApprovalLeaveDetailActivity detail = Screens.open(ApprovalLeaveDetailActivity.class);
         ActivityLeaveDetailBinding screen = Screens.binding(detail);
         Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
 
@@ -153,7 +151,7 @@ public class LeaveAndApprovalTest {
         Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.GONE);
         assertEquals(2, record.status);
         assertEquals("同意：注意休息", record.leaveFlows.get(1).remark);
-        assertEquals(detail.getString(R.string.approval_success), toastText());
+        assertEquals(detail.getString(R.string.approval_success), Screens.lastToast());
     }
 
     @Test
@@ -162,14 +160,14 @@ public class LeaveAndApprovalTest {
         StubState.LeaveRecord record = applyAsMember(1, 2);
         logInAndOpenPersonalCentre("852", "61234567", "rider5678");
         ServiceUtils.INSTANCE.openDetail(personalCentre, String.valueOf(record.leaveRecordId));
-        ActivityLeaveDetailBinding screen = Screens.binding(follow(ApprovalLeaveDetailActivity.class));
+        ActivityLeaveDetailBinding screen = Screens.binding(Screens.open(ApprovalLeaveDetailActivity.class));
         Screens.until(() -> screen.layoutMethodApproval.getVisibility() == View.VISIBLE);
         tap(screen.btnRefund);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         Screens.until(() -> record.status == 5);
 
         LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
-        assertNotNull(textIn(row(waitForText(leave, "年假")), leave.getString(R.string.leave_leave_item_left_days, "9")));
+        assertNotNull(withText(row(waitForText(leave, "年假")), leave.getString(R.string.leave_leave_item_left_days, "9")));
     }
 
     @Test
@@ -185,18 +183,18 @@ public class LeaveAndApprovalTest {
         applyAsMember(2, 1);
         ApprovalActivity approvals = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openMyApproval(host, "7001"), ApprovalActivity.class);
         tap(Screens.<ActivityMyApprovalBinding>binding(approvals).goSearch);
-        ApprovalSearchActivity search = follow(ApprovalSearchActivity.class);
+        ApprovalSearchActivity search = Screens.open(ApprovalSearchActivity.class);
         ActivityMyApprovalBinding screen = Screens.binding(search);
         String title = search.getString(R.string.leave_record_item_title, "陳大文");
         Thread.sleep(300);
         Screens.idle();
-        assertNull(textIn(search.getWindow().getDecorView(), title));
+        assertNull(withText(search.getWindow().getDecorView(), title));
 
         screen.searchText.setText("王小紅");
         tap(screen.btnSearch);
         Thread.sleep(300);
         Screens.idle();
-        assertNull(textIn(search.getWindow().getDecorView(), title));
+        assertNull(withText(search.getWindow().getDecorView(), title));
         screen.searchText.setText("陳大");
         tap(screen.btnSearch);
         waitForText(search, title);
@@ -208,7 +206,7 @@ public class LeaveAndApprovalTest {
         applyAsMember(2, 1).status = 2;
         LeaveGroupSearchActivity team = openFromGrid("852", "61234567", "rider5678", host -> ServiceUtils.INSTANCE.openLeaveGroup(host, "7001"), LeaveGroupSearchActivity.class);
         View passed = waitForText(team, team.getString(R.string.leave_record_item_type, "事假"));
-        assertNull(textIn(team.getWindow().getDecorView(), team.getString(R.string.leave_record_item_type, "年假")));
+        assertNull(withText(team.getWindow().getDecorView(), team.getString(R.string.leave_record_item_type, "年假")));
         tap(row(passed));
         assertEquals(ApprovalLeaveDetailActivity.class.getName(), nameOf(nextStarted()));
     }
@@ -233,19 +231,13 @@ public class LeaveAndApprovalTest {
     private <T extends Activity> T openFromGrid(String areaCode, String phone, String password, Consumer<Activity> entry, Class<T> screen) throws InterruptedException {
         logInAndOpenPersonalCentre(areaCode, phone, password);
         entry.accept(personalCentre);
-        return follow(screen);
+        return Screens.open(screen);
     }
 
     private CommitLeaveActivity openCommit() throws InterruptedException {
         LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
         tap(row(waitForText(leave, "年假")));
-        return follow(CommitLeaveActivity.class);
-    }
-
-    private static <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), nameOf(next));
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return Screens.open(CommitLeaveActivity.class);
     }
 
     /** Opens the date sheet, picks today plus the given days and closes it. */
@@ -256,29 +248,10 @@ public class LeaveAndApprovalTest {
         tap(sheet.findViewById(R.id.dno_close));
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(R.id.tvToastText)).getText().toString();
-    }
-
     private static View waitForText(Activity activity, String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
-        Screens.until(() -> found.add(textIn(activity.getWindow().getDecorView(), text)) && found.get(found.size() - 1) != null);
+        Screens.until(() -> found.add(withText(activity.getWindow().getDecorView(), text)) && found.get(found.size() - 1) != null);
         return found.get(found.size() - 1);
-    }
-
-    /** The shown TextView with exactly this text under root, or null. */
-    private static TextView textIn(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textIn(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The list row a view is in. */

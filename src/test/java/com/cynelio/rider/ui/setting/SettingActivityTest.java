@@ -36,9 +36,7 @@ public class SettingActivityTest {
         Screens.settle();
         tap(home.findViewById(R.id.mine));
         tap(home.findViewById(R.id.personal_setting_img));
-        Intent opened = nextStarted();
-        assertEquals(SettingActivity.class.getName(), nameOf(opened));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
+        SettingActivity settings = Screens.open(SettingActivity.class);
         ActivitySettingBinding screen = binding(settings);
         assertEquals(View.VISIBLE, deletionRowOnceAnswered(screen));
 

@@ -1,7 +1,7 @@
 package com.cynelio.rider.ui.order.fragment;
 
 import static com.cynelio.rider.Screens.until;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
+import static com.cynelio.rider.Screens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;

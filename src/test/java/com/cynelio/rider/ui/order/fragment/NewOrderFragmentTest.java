@@ -1,8 +1,8 @@
 package com.cynelio.rider.ui.order.fragment;
 
 import static com.cynelio.rider.Screens.until;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
+import static com.cynelio.rider.Screens.count;
+import static com.cynelio.rider.Screens.lastToast;
 import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.text;

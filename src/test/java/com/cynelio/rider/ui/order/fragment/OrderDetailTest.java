@@ -1,15 +1,14 @@
 package com.cynelio.rider.ui.order.fragment;
 
 import static com.cynelio.rider.Screens.until;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.count;
+import static com.cynelio.rider.Screens.count;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.dialog;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
+import static com.cynelio.rider.Screens.lastToast;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,9 +42,7 @@ public class OrderDetailTest {
     /** Taps the card of a row and opens the detail screen the app starts. */
     private static OrderDetailActivity openFromRow(RecyclerView list, int position) throws InterruptedException {
         OrderScreens.tapRow(list, position, R.id.card);
-        Intent detail = Screens.nextStarted();
-        assertEquals(OrderDetailActivity.class.getName(), Screens.nameOf(detail));
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        OrderDetailActivity activity = Screens.open(OrderDetailActivity.class);
         Screens.row(list, 0); // lays the screens out
         return activity;
     }

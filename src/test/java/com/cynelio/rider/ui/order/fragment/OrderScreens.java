@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -31,10 +30,6 @@ final class OrderScreens {
 
     /** Logs rider 1002 in on the login screen and opens the Home that login starts. */
     static RiderHomeActivity home() throws Exception {
-        // A new process: the debounce of the list buttons forgets the taps of earlier tests (whose clock ran further).
-        java.lang.reflect.Field lastClick = com.cynelio.rider.util.TouchIntervalUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
         Intent home = Screens.logIn("852", "61234567", "rider5678");
         RiderHomeActivity activity = Robolectric.buildActivity(RiderHomeActivity.class, home).setup().get();
         Screens.settle();
@@ -54,11 +49,6 @@ final class OrderScreens {
         LocationUtil.start(RuntimeEnvironment.getApplication());
         LocationClient.setLocation(lat, lng, 0f, 0f, 10f, 30);
         Screens.idle();
-    }
-
-    /** How many orders a list shows (its footer aside); -1 before it has loaded. */
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : ((com.cynelio.rider.adapter.BaseRecyclerAdapter<?>) list.getAdapter()).getCount();
     }
 
     /** A tap on a view of a list's row after a pause longer than the list buttons' debounce (500 ms). */
@@ -109,23 +99,6 @@ final class OrderScreens {
             }
         }
         return null;
-    }
-
-    /** The text of the latest toast, also of the app's own toast views. */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        StringBuilder text = new StringBuilder();
-        collect(toast.getView(), text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     static JsonObject order(String id) {

@@ -1,14 +1,13 @@
 package com.cynelio.rider.ui.order.fragment;
 
 import static com.cynelio.rider.Screens.until;
-import static com.cynelio.rider.ui.order.fragment.OrderScreens.lastToast;
+import static com.cynelio.rider.Screens.lastToast;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -39,12 +38,6 @@ import io.reactivex.observers.DisposableObserver;
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubScreensTest {
 
-    private static <T extends Activity> T started(Class<T> type) throws InterruptedException {
-        Intent intent = Screens.nextStarted();
-        assertEquals(type.getName(), Screens.nameOf(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View root(Activity activity) {
         return Screens.layOut(activity.getWindow().getDecorView());
     }
@@ -53,7 +46,7 @@ public class OrderSubScreensTest {
     public void refundProgressListsTheRefundedItemsAndFees() throws Exception {
         Screens.logIn("852", "61234567", "rider5678");
         RefundInfoActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "9501");
-        RefundInfoActivity refund = started(RefundInfoActivity.class);
+        RefundInfoActivity refund = Screens.open(RefundInfoActivity.class);
         until("refund", () -> withText(root(refund), "顧客取消訂單") != null);
         until("items", () -> withText(root(refund), "叉燒飯") != null && withText(root(refund), "餐盒費") != null);
     }
@@ -62,7 +55,7 @@ public class OrderSubScreensTest {
     public void aCancelledOrderIsMarkedSignedWithTheChosenReason() throws Exception {
         Screens.logIn("852", "61234567", "rider5678");
         SignCancelOrderActivity.startActivity(Robolectric.buildActivity(Activity.class).setup().get(), "#51", "9501");
-        SignCancelOrderActivity sign = started(SignCancelOrderActivity.class);
+        SignCancelOrderActivity sign = Screens.open(SignCancelOrderActivity.class);
         until("reasons", () -> withText(root(sign), "顧客已簽收退款") != null);
 
         View reason = (View) withText(root(sign), "顧客已簽收退款").getParent();
@@ -99,7 +92,7 @@ public class OrderSubScreensTest {
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         TransferPointSelectorActivity.startActivity(from, "9301", hubs.get());
-        TransferPointSelectorActivity selector = started(TransferPointSelectorActivity.class);
+        TransferPointSelectorActivity selector = Screens.open(TransferPointSelectorActivity.class);
         Screens.tap(selector.findViewById(R.id.confirm));
         assertEquals(selector.getString(R.string.transfer_transfer_station_first), lastToast());
         assertFalse(selector.isFinishing());

@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.personal.myattendance;
 
+import static com.cynelio.rider.Screens.withText;
 import static com.cynelio.rider.Screens.tap;
 import static com.cynelio.rider.Screens.texts;
 import static com.cynelio.rider.Screens.until;
@@ -135,13 +136,6 @@ public class MyAttendanceActivityTest {
         wheel.dispatchTouchEvent(down);
         wheel.dispatchTouchEvent(up);
         Screens.idle();
-    }
-
-    private static View withText(View root, String text) {
-        for (View view : all(root, "TextView")) {
-            if (text.equals(((TextView) view).getText().toString())) return view;
-        }
-        return null;
     }
 
     /** The views under root whose class has this simple name (or a superclass of that name), or whose tag equals it. */

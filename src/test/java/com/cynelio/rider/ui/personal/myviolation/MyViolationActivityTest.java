@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.personal.myviolation;
 
+import static com.cynelio.rider.Screens.withText;
 import static com.cynelio.rider.Screens.tap;
 import static com.cynelio.rider.Screens.texts;
 import static com.cynelio.rider.Screens.until;
@@ -174,10 +175,6 @@ public class MyViolationActivityTest {
 
     private static View cell(View calendar, LocalDate day) {
         return find(calendar, v -> day.equals(v.getTag()));
-    }
-
-    private static View withText(View root, String text) {
-        return find(root, v -> v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString()));
     }
 
     private static <T> T find(View root, Class<T> type) {

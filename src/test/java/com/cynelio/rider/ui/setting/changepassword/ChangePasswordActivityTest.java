@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
 
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J-P2: a rider changes the login password from Settings; the next login needs the new one. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +41,12 @@ public class ChangePasswordActivityTest {
         tap(screen.tvSubmit);
     }
 
-    /** The text of the app's own toast view (base ToastUtils). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.cynelio.base.R.id.tvToastText)).getText().toString();
-    }
-
     @Test
     public void newPasswordIsNeededAtTheNextLogin() throws InterruptedException {
         ChangePasswordActivity change = openFromSettings();
         submit(binding(change), "rider1234", "newpass88", "newpass88");
         Screens.await("the screen to close", change::isFinishing);
-        assertEquals(change.getString(R.string.setting_pwd_change_password_success), toast());
+        assertEquals(change.getString(R.string.setting_pwd_change_password_success), Screens.lastToast());
 
         assertNull(logIn("853", "66123456", "rider1234"));
         assertEquals(RiderHomeActivity.class.getName(), nameOf(logIn("853", "66123456", "newpass88")));
@@ -65,10 +58,10 @@ public class ChangePasswordActivityTest {
         ActivityChangePasswordBinding screen = binding(change);
 
         submit(screen, "rider1234", "newpass88", "newpass89");
-        assertEquals(change.getString(R.string.setting_pwd_change_password_no_same_tips), toast());
+        assertEquals(change.getString(R.string.setting_pwd_change_password_no_same_tips), Screens.lastToast());
 
         submit(screen, "rider1234", "newpassword", "newpassword");
-        assertEquals(change.getString(R.string.setting_pwd_change_password_new_error_format_tips), toast());
+        assertEquals(change.getString(R.string.setting_pwd_change_password_new_error_format_tips), Screens.lastToast());
         idle();
         assertFalse(change.isFinishing());
         assertEquals(RiderHomeActivity.class.getName(), nameOf(logIn("853", "66123456", "rider1234")));
