@@ -9,6 +9,7 @@ import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
+import com.cynelio.rider.ui.activity.MapActivity;
 import com.cynelio.rider.ui.activity.detail.OrderDetailActivity;
+import com.cynelio.rider.ui.activity.detail.concrete.AddressFragment;
 import com.cynelio.rider.ui.activity.detail.concrete.OrderInfoFragment;
 import com.cynelio.rider.ui.activity.detail.fragment.BottomBarFragment;
 import com.cynelio.rider.ui.activity.detail.fragment.MapFragment;
@@ -35,7 +38,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-/** J-D1 and J-E4: the order detail as a row of Home's lists opens it, its bottom bar and its abnormal report. */
+/** J-D1 and J-E4: the order detail as a row of Home's lists opens it (addresses, goods, navigation), its bottom bar and its abnormal report. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 
@@ -66,6 +69,12 @@ public class OrderDetailTest {
         until("priority delivery", () -> withText(root(detail), "優享送：需在19:10前送達，可獲獎勵$8") != null);
         ViewGroup info = (ViewGroup) fragment(detail, OrderInfoFragment.class).getView();
         assertEquals("2026-12-16 09:30:00", ((TextView) info.getChildAt(1)).getText().toString());
+        until("customer's address and goods", () -> withText(root(detail), "香港旺角朗豪坊對面大廈 15 樓") != null && withText(root(detail), "叉燒飯") != null);
+        Screens.tap(fragment(detail, AddressFragment.class).getView().findViewById(R.id.user_navigation));
+        Intent navigation = Screens.nextStarted();
+        assertEquals(MapActivity.class.getName(), navigation.getComponent().getClassName());
+        assertEquals(22.3215, navigation.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(114.1689, navigation.getDoubleExtra("lont", 0), 1e-9);
 
         OrderScreens.readFirst();
         Screens.tap(withText(bottomBar(detail), detail.getString(R.string.order_order_receiving)));
