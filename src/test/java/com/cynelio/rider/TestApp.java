@@ -7,6 +7,7 @@ import com.cynelio.rider.stubserver.StubServer;
 
 import com.cynelio.rider.util.SpUserUtils;
 import com.cynelio.rider.util.TouchIntervalUtil;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -57,6 +58,8 @@ public class TestApp extends AppContext {
         forgetStatics(WorkManagerImpl.class, "sDefaultInstance", "sDelegatedInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynelio.rider.androidx-startup");
         forgetFileProviderRoots();
+        // The app-wide LiveEventBus forgets the observers of earlier tests' screens, which are never destroyed.
+        ((Map<?, ?>) ReflectionHelpers.getField(LiveEventBusCore.get(), "bus")).clear();
         // The buttons' debounce (TouchIntervalUtil) forgets the taps of earlier tests, whose clock ran further.
         ReflectionHelpers.setStaticField(TouchIntervalUtil.class, "lastClickTime", -500L);
         // The device plays the app's sounds: Robolectric's MediaPlayer is told each lasts a second.

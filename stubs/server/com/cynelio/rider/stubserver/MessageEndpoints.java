@@ -9,6 +9,7 @@ package com.cynelio.rider.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ final class MessageEndpoints {
             JsonObject newest = null;
             for (JsonObject order : state.orders) {
                 if (req.rider.userId.equals(OrderEndpoints.text(order, "riderId")) && peer.substring(1).equals(OrderEndpoints.text(order, key))
-                        && !"4".equals(OrderEndpoints.text(order, "orderState"))) {
+                        && !Arrays.asList(PersonalEndpoints.FINISHED, PersonalEndpoints.CANCELLED).contains(OrderEndpoints.text(order, "orderState"))) {
                     newest = order;
                 }
             }

@@ -8,7 +8,8 @@
  *
  * Orders are StubState.orders: JsonObjects with the fields of the app's RiderOrderVoListModel /
  * OrderDetailModel plus "riderId", and the server's own keys "needCode" (the customer's pickup
- * code), "goods" (ParcelGoodsInfo rows), "codeChecked", "smsCode", "pic", "riderReason".
+ * code), "goods" (ParcelGoodsInfo rows), "codeChecked", "smsCode", "pic", "riderReason", "addressId" (the
+ * customer's address awaits the rider's audit, asked after the finish) and "addressAudit" (the answer).
  * Answers are copies with the store's and customer's fields filled in and the server's keys left
  * out. Faults the app handles: 1103 (the rider is off duty: accepting paused), 1141 (the order is
  * no longer this rider's to accept), 1132 (the order is not in the state the action needs).
@@ -32,7 +33,7 @@ final class OrderEndpoints {
     static final List<String> NEW = Arrays.asList("1", "8");
     static final List<String> TO_PICK_UP = Arrays.asList("2", "6");
     static final List<String> TO_DELIVER = Arrays.asList("3", "7");
-    private static final List<String> SERVER_KEYS = Arrays.asList("riderId", "needCode", "goods", "codeChecked", "smsCode");
+    private static final List<String> SERVER_KEYS = Arrays.asList("riderId", "needCode", "goods", "codeChecked", "smsCode", "addressId", "addressAudit");
     private static final String RIDER = "/aomi-rider-client-server/aomi-rider/rider/";
 
     private OrderEndpoints() {
@@ -117,7 +118,8 @@ final class OrderEndpoints {
             if (!"12".equals(text(order, "orderState"))) inState(order, "7");
             order.addProperty("finishLat", req.required("riderLat"));
             order.addProperty("finishLon", req.required("riderLon"));
-            return move(order, "4", "riderOrderFinishTime");
+            move(order, "4", "riderOrderFinishTime");
+            return addressToAudit(order);
         });
 
         // Express (type 3) orders: a code goes to the customer by SMS; the finish itself takes none.
@@ -127,7 +129,22 @@ final class OrderEndpoints {
             return null;
         });
 
-        api.get(RIDER + "expressFinish", req -> move(inState(order(state, req, "orderId"), "7"), "4", "riderOrderFinishTime"));
+        api.get(RIDER + "expressFinish", req -> {
+            JsonObject order = inState(order(state, req, "orderId"), "7");
+            move(order, "4", "riderOrderFinishTime");
+            return addressToAudit(order);
+        });
+
+        api.post(RIDER + "auditAddress", req -> {
+            String addressId = req.required("addressId");
+            for (JsonObject order : state.orders) {
+                if (addressId.equals(text(order, "addressId"))) {
+                    order.addProperty("addressAudit", req.required("isCorrect"));
+                    return null;
+                }
+            }
+            throw ApiFault.badParams("addressId: " + addressId);
+        });
 
         api.post(RIDER + "markException", req -> {
             JsonObject order = order(state, req, "riderOrderId");
@@ -164,6 +181,14 @@ final class OrderEndpoints {
             task.checkPic = checkPic;
             return null;
         });
+    }
+
+    /** A finish answers the address that awaits the rider's audit, if the order has one not yet answered. */
+    private static Map<String, Object> addressToAudit(JsonObject order) {
+        if (!order.has("addressId") || order.has("addressAudit")) return null;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("addressId", text(order, "addressId"));
+        return answer;
     }
 
     private static Map<String, Object> smileCheck(StubState.SmileTask task) {

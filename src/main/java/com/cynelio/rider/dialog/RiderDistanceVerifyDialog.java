@@ -89,6 +89,8 @@ public class RiderDistanceVerifyDialog extends Dialog {
         // 是否显示拍照区域，同时需要考虑是否允许拍照
         itemBinding.setNeedPhoto(mNeedPhoto && mCanPhoto);
         itemBinding.setShowTime(false);
+        // Bound now, so a later setContent is not overwritten when the dialog shows
+        itemBinding.executePendingBindings();
         itemBinding.photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,6 +23,8 @@ import com.cynelio.rider.ui.rider.RiderHomeActivity;
 import com.cynelio.rider.ui.service.ServiceUtils;
 import com.cynelio.rider.util.AppUtils;
 import com.cynelio.rider.util.AudioUtil;
+import com.cynelio.rider.util.PropertiesTagUtil;
+import com.cynelio.rider.util.PropertiesUtil;
 import com.cynelio.rider.util.StringUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -491,6 +493,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onRegister(Context context, String registrationId) {
         Log.e(TAG, "[onRegister] " + registrationId);
+        // 故障分析页显示的推送设备号
+        PropertiesUtil.getAppConfig(context).set(PropertiesTagUtil.Key_ALIPUSH_DEVICE_ID, registrationId);
         // Broadcasts the registration id under extra "rid" to any receiver of this action.
         Intent intent = new Intent("com.jiguang.demo.message");
         intent.putExtra("rid", registrationId);

@@ -18,6 +18,7 @@ import com.cynelio.rider.subscribe.RiderWaitArriveSubscribe;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Results are reported to the listener as a request code plus a payload. The order list and the
@@ -156,11 +157,13 @@ public class RiderWaitArriveViewModel extends ViewModel {
             @Override
             public void onSuccess(Object object) {
                 if (viewModelRequestListener != null) {
-                    // Only the position is set here. The express flag keeps its default, which
-                    // tells this result apart from expressFinish, since both report
-                    // RIDER_FINISH_ORDER.
+                    // Only the position and the address to audit are set here. The express flag
+                    // keeps its default, which tells this result apart from expressFinish, since
+                    // both report RIDER_FINISH_ORDER.
                     FinishOrderModel finishOrderModel = new FinishOrderModel();
                     finishOrderModel.setUpdatePosition(position);
+                    // 收货地址待审核时，结果里带回 addressId
+                    if (object instanceof Map) finishOrderModel.setAddressId((String) ((Map<?, ?>) object).get("addressId"));
                     // The smile-check event is posted after the listener has handled the finish,
                     // and only when a listener is attached. expressFinish never posts it.
                     viewModelRequestListener.onDateUpdate(RIDER_FINISH_ORDER, finishOrderModel);
@@ -306,6 +309,8 @@ public class RiderWaitArriveViewModel extends ViewModel {
                 if (viewModelRequestListener != null) {
                     FinishOrderModel finishOrderModel = new FinishOrderModel();
                     finishOrderModel.setUpdatePosition(position);
+                    // 收货地址待审核时，结果里带回 addressId
+                    if (object instanceof Map) finishOrderModel.setAddressId((String) ((Map<?, ?>) object).get("addressId"));
                     finishOrderModel.setExpress(true);
                     viewModelRequestListener.onDateUpdate(RIDER_FINISH_ORDER, finishOrderModel);
                 }

@@ -147,6 +147,8 @@ public class RiderHomeActivity extends MenuActivity {
         registerListener();
         registerEvent();
         V2TIMManager.getConversationManager().addConversationListener(imNotifier);
+        // 登录IM：聊天列表和后台的聊天通知都要先登录，失败时 AppContext 会重试
+        AppContext.instance().doRiderLoginIm(null);
         bindToken();
         homeViewModel.checkRiderServiceExists(this);
         homeViewModel.getMessagePopupsList();

@@ -13,8 +13,8 @@ import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.databinding.ActivityFaultAnalysisBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
-import com.cynelio.rider.util.PropertiesTagUtil;
-import com.cynelio.rider.util.PropertiesUtil;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +28,17 @@ public class FaultAnalysisActivityTest {
     @Test
     public void deviceIdIsShownAndCopied() throws InterruptedException {
         RiderHomeActivity home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("853", "66123456", "rider1234")).setup().get();
-        PropertiesUtil.getAppConfig(home).set(PropertiesTagUtil.Key_ALIPUSH_DEVICE_ID, "device-4711");
+        // The app keeps the id the push service registered the device under at the start.
+        String deviceId = JPushInterface.getRegistrationID(home);
         View entry = new View(home);
         entry.setId(R.id.faultAnalysis);
         home.onClick(entry);
         FaultAnalysisActivity fault = Screens.open(FaultAnalysisActivity.class);
         ActivityFaultAnalysisBinding screen = binding(fault);
-        assertEquals("device-4711", screen.getDeviceId());
+        assertEquals(deviceId, screen.getDeviceId());
 
         tap(screen.copy);
         ClipboardManager clipboard = (ClipboardManager) fault.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("device-4711", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(deviceId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -22,7 +22,6 @@ import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.stubserver.StubState;
-import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.databinding.ActivityConversationListBinding;
 import com.cynelio.rider.databinding.ActivityMessageHomeBinding;
 import com.cynelio.rider.databinding.ActivityRiderHomeBinding;
@@ -78,7 +77,6 @@ public class MessageCenterTest {
     @Test
     public void aCustomersMessageShowsInTheChatsTabAndOpensTheChat() throws InterruptedException {
         MessageActivity activity = messageCentre();
-        AppContext.instance().doRiderLoginIm(null);
         until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
         V2TIMManager.sendC2CTextMessageAs("A3001", "到了嗎？", "R1002");
         tap(((ActivityMessageHomeBinding) Screens.binding(activity)).typeLayout.getChildAt(1));

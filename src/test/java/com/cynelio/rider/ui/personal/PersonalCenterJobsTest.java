@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -81,6 +82,8 @@ public class PersonalCenterJobsTest {
         until(() -> "鑽石騎手".equals(screen.vipName.getText().toString()) && screen.gridView.getAdapter() != null
                 && texts(screen.myOrder).contains("待取貨 1") && texts(screen.personalMyMoneyLayout).contains("上月收入 2100.00"));
         assertTrue(texts(screen.myOrder), texts(screen.myOrder).contains("本月完成 1 超時 1 取消 0"));
+        // The second rows lie within their cards, under the first.
+        assertTrue(inside(screen.myOrder, "本月完成") && inside(screen.personalMyMoneyLayout, "上月收入"));
         assertEquals("李小明", screen.personalUserNameTv.getText().toString());
         Screens.idle();
         String grid = texts(screen.gridView);
@@ -148,6 +151,8 @@ public class PersonalCenterJobsTest {
         assertEquals("(1)", screen.outtimeNum.getText().toString());
         assertEquals("(1)", screen.cancelNum.getText().toString());
         assertEquals("50%", screen.timeShow.getText().toString());
+        ViewGroup rate = (ViewGroup) screen.timeShow.getParent();
+        assertTrue(rate.indexOfChild(screen.timeShowTitle) < rate.indexOfChild(screen.timeShow));
         tap(screen.layoutCancel);
         until(() -> screen.RecyclerView.getChildCount() == 1);
         tap(screen.RecyclerView.getChildAt(0).findViewById(R.id.card));
@@ -253,6 +258,15 @@ public class PersonalCenterJobsTest {
         tap(screen.typeLayout.getChildAt(1));
         FragmentEvaluationBinding last = evaluations(activity, screen, 1);
         until(() -> texts(last.pageLoadingView).contains(activity.getString(R.string.no_evaluation)));
+    }
+
+    /** Whether the view showing the text lies within the card, once laid out. */
+    private static boolean inside(ViewGroup card, String text) {
+        Screens.layOut(card.getRootView());
+        View shown = Screens.withText(card, text);
+        Rect bounds = new Rect(0, 0, shown.getWidth(), shown.getHeight());
+        card.offsetDescendantRectToMyCoords(shown, bounds);
+        return bounds.left >= 0 && bounds.right <= card.getWidth() && bounds.bottom <= card.getHeight();
     }
 
     private static JsonObject addOrder(String riderId, String orderState, long finishTime, long promisedTime, int orderType) {

@@ -38,8 +38,8 @@ public class RiderImMessageCenterActivityTest {
 
     @Test
     public void chatsArePinnedAndDeletedFromTheLongPressMenu() throws InterruptedException {
-        Screens.logIn("852", "61234567", "rider5678");
-        AppContext.instance().doRiderLoginIm(null);
+        // Home logs the rider in to the IM.
+        Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup();
         until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
         V2TIMManager.sendC2CTextMessageAs("A3901", "第一位顧客", "R1002");
         V2TIMManager.sendC2CTextMessageAs("A3902", "第二位顧客", "R1002");
@@ -60,7 +60,6 @@ public class RiderImMessageCenterActivityTest {
     @Test
     public void aMessageInTheBackgroundIsNotifiedAndOpensTheChats() throws InterruptedException {
         Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup();
-        AppContext.instance().doRiderLoginIm(null);
         until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
         ShadowNotificationManager notifications = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
         V2TIMManager.sendC2CTextMessageAs("A3901", "在嗎？", "R1002");

@@ -635,11 +635,15 @@ public class RiderWaitArriveFragment extends BaseFragment {
 
     public void timeOutCheck(FinishOrderModel finishOrderModel) {
         // The row at getUpdatePosition is checked. Only order types 1 and 5 with a positive
-        // outTimeStamp open the timeout sign-off. The list is refreshed in every case.
+        // outTimeStamp open the timeout sign-off; otherwise an address awaiting audit opens the
+        // address check. The list is refreshed in every case.
         if (finishOrderModel != null && riderOrderListAdapter != null && riderOrderListAdapter.getItem(finishOrderModel.getUpdatePosition()) != null) {
             RiderOrderVoListModel riderOrderVoListModel = riderOrderListAdapter.getItem(finishOrderModel.getUpdatePosition());
             if (riderOrderVoListModel != null && (riderOrderVoListModel.getOrderType() == 1 || riderOrderVoListModel.getOrderType() == 5) && riderOrderVoListModel.getOutTimeStamp() > 0) {
                 SignTimeOutActivity.start(getContext(),riderOrderVoListModel.getId());
+            } else if (!TextUtils.isEmpty(finishOrderModel.getAddressId())) {
+                mAddressId = finishOrderModel.getAddressId();
+                showCheckAddressDialog();
             }
         }
         doRefresh();

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J-C3 (with J-E3, J-E5, J-E7, J-E11): the to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
+/** J-C3 (with J-E3, J-E5, J-E6, J-E7, J-E11): the to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
 // A phone-sized window, the size the rows are laid out at: a row's label (the locker's) makes the
 // window lay itself out again, and on a smaller one the other rows would leave it before a tap lands.
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -52,7 +52,7 @@ public class RiderWaitArriveFragmentTest {
     }
 
     @Test
-    public void atTheCustomerTheRiderArrivesThenFinishesWithAPhoto() throws Exception {
+    public void atTheCustomerTheRiderArrivesThenFinishesWithAPhotoAndChecksTheAddress() throws Exception {
         RiderHomeActivity home = OrderScreens.home();
         RecyclerView list = toDeliver(home);
         assertEquals("31", text(row(list, 0), R.id.item_number));
@@ -65,6 +65,13 @@ public class RiderWaitArriveFragmentTest {
         finish(list, 0);
         until("finished", () -> "4".equals(stateOf("9301")));
         assertEquals(String.valueOf(CUSTOMER_LAT), order("9301").get("finishLat").getAsString());
+        // J-E6: its customer's address awaits the rider's audit; agreeing reaches the server.
+        until("address check", () -> OrderScreens.shownWith(R.id.result_message) != null);
+        View check = OrderScreens.shownWith(R.id.result_message);
+        assertEquals(home.getString(R.string.check_address_tip), text(check, R.id.content));
+        Screens.tap(check.findViewById(R.id.confirm));
+        until("audit answered", () -> order("9301").has("addressAudit"));
+        assertEquals("1", order("9301").get("addressAudit").getAsString());
         until("list without it", () -> count(list) == 2 && "32".equals(text(row(list, 0), R.id.item_number)));
 
         // An express order (type 3) finishes through the same photo, by expressFinish.

@@ -8,6 +8,7 @@ import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.stateOf;
 import static com.cynelio.rider.ui.order.fragment.OrderScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -46,6 +47,7 @@ public class WaitGetProductFragmentTest {
 
         OrderScreens.tapRow(list, 0, R.id.arrive_store);
         until("location check dialog", () -> dialog() != null && dialog().findViewById(R.id.confirm) != null);
+        assertNotNull(Screens.withText(dialog(), home.getString(R.string.rider_location_check_tip_store)));
         Screens.tap(dialog().findViewById(R.id.confirm));
         until("at store", () -> "6".equals(stateOf("9201")));
         until("pick-up button", () -> home.getString(R.string.order_state_get_button).equals(text(row(list, 0), R.id.arrive_store)));

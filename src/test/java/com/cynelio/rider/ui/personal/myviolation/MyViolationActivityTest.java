@@ -77,6 +77,7 @@ public class MyViolationActivityTest {
         View appealable = rows(screen).get(0);
         assertTrue(texts(appealable).contains("可申訴"));
         assertEquals(View.GONE, rows(screen).get(1).findViewById(R.id.complaint_linearLayout).getVisibility());
+        assertTrue(withText(rows(screen).get(1), "已過申訴期").isShown());
 
         tap(appealable);
         Intent detail = Screens.nextStarted();
