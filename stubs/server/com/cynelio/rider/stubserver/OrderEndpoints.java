@@ -118,8 +118,7 @@ final class OrderEndpoints {
             if (!"12".equals(text(order, "orderState"))) inState(order, "7");
             order.addProperty("finishLat", req.required("riderLat"));
             order.addProperty("finishLon", req.required("riderLon"));
-            move(order, "4", "riderOrderFinishTime");
-            return addressToAudit(order);
+            return finish(order);
         });
 
         // Express (type 3) orders: a code goes to the customer by SMS; the finish itself takes none.
@@ -129,11 +128,7 @@ final class OrderEndpoints {
             return null;
         });
 
-        api.get(RIDER + "expressFinish", req -> {
-            JsonObject order = inState(order(state, req, "orderId"), "7");
-            move(order, "4", "riderOrderFinishTime");
-            return addressToAudit(order);
-        });
+        api.get(RIDER + "expressFinish", req -> finish(inState(order(state, req, "orderId"), "7")));
 
         api.post(RIDER + "auditAddress", req -> {
             String addressId = req.required("addressId");
@@ -183,8 +178,9 @@ final class OrderEndpoints {
         });
     }
 
-    /** A finish answers the address that awaits the rider's audit, if the order has one not yet answered. */
-    private static Map<String, Object> addressToAudit(JsonObject order) {
+    /** Finishes the order; the answer is the address that awaits the rider's audit, if the order has one not yet answered. */
+    private static Map<String, Object> finish(JsonObject order) {
+        move(order, "4", "riderOrderFinishTime");
         if (!order.has("addressId") || order.has("addressAudit")) return null;
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("addressId", text(order, "addressId"));

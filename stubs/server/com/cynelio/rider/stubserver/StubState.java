@@ -224,7 +224,7 @@ public class StubState {
             for (JsonObject order : state.orders) {
                 order.addProperty("orderCreateTime", start - 20 * 60_000);
                 order.addProperty("riderOrderPreFinishTime", start + 25 * 60_000);
-                if ("9".equals(order.get("orderState").getAsString())) order.addProperty("cancelTime", start - 5 * 60_000);
+                if (PersonalEndpoints.CANCELLED.equals(order.get("orderState").getAsString())) order.addProperty("cancelTime", start - 5 * 60_000);
             }
             state.locationUploadConfig = seed.locationUploadConfig;
             state.siteSpeedLimits.putAll(seed.siteSpeedLimits);

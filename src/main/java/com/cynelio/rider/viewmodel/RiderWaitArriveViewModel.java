@@ -160,10 +160,7 @@ public class RiderWaitArriveViewModel extends ViewModel {
                     // Only the position and the address to audit are set here. The express flag
                     // keeps its default, which tells this result apart from expressFinish, since
                     // both report RIDER_FINISH_ORDER.
-                    FinishOrderModel finishOrderModel = new FinishOrderModel();
-                    finishOrderModel.setUpdatePosition(position);
-                    // 收货地址待审核时，结果里带回 addressId
-                    if (object instanceof Map) finishOrderModel.setAddressId((String) ((Map<?, ?>) object).get("addressId"));
+                    FinishOrderModel finishOrderModel = finishOrderModel(object, position);
                     // The smile-check event is posted after the listener has handled the finish,
                     // and only when a listener is attached. expressFinish never posts it.
                     viewModelRequestListener.onDateUpdate(RIDER_FINISH_ORDER, finishOrderModel);
@@ -307,10 +304,7 @@ public class RiderWaitArriveViewModel extends ViewModel {
             @Override
             public void onSuccess(Object object) {
                 if (viewModelRequestListener != null) {
-                    FinishOrderModel finishOrderModel = new FinishOrderModel();
-                    finishOrderModel.setUpdatePosition(position);
-                    // 收货地址待审核时，结果里带回 addressId
-                    if (object instanceof Map) finishOrderModel.setAddressId((String) ((Map<?, ?>) object).get("addressId"));
+                    FinishOrderModel finishOrderModel = finishOrderModel(object, position);
                     finishOrderModel.setExpress(true);
                     viewModelRequestListener.onDateUpdate(RIDER_FINISH_ORDER, finishOrderModel);
                 }
@@ -432,5 +426,16 @@ public class RiderWaitArriveViewModel extends ViewModel {
                 }
             }
         }, context, "正在加載"));
+    }
+
+    /**
+     * A finish's result for the listener: the row's position and, while the customer's address
+     * awaits audit, the addressId the server answers (收货地址待审核).
+     */
+    private static FinishOrderModel finishOrderModel(Object answer, int position) {
+        FinishOrderModel finishOrderModel = new FinishOrderModel();
+        finishOrderModel.setUpdatePosition(position);
+        if (answer instanceof Map) finishOrderModel.setAddressId((String) ((Map<?, ?>) answer).get("addressId"));
+        return finishOrderModel;
     }
 }
