@@ -87,7 +87,6 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
         binding.titleLayout.imageLeft.setImageDrawable(getResources().getDrawable(R.mipmap.actionbar_back,null));
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        menuViewModel.checkUpdate(VersionUtil.getVersionCode(this) + "");
         // The background-launch check only adds a queue entry when the device has auto-run
         // components.
         if (MobileUtil.getAutoRunComponent().size() > 0){
