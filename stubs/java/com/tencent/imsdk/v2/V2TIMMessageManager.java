@@ -2,6 +2,9 @@
 // with a peer, its read state and clearing.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,13 +15,14 @@ public class V2TIMMessageManager {
 
     /**
      * The newest count messages of the conversation with userID, newest first; with lastMsg, the
-     * ones older than it.
+     * ones older than it. The answer reaches the main thread after the call returns, as the SDK's does.
      */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         String loginUser = V2TIMManager.getInstance().getLoginUser();
+        Handler main = new Handler(Looper.getMainLooper());
         if (loginUser == null) {
-            callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            main.post(() -> callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in"));
             return;
         }
         List<V2TIMMessage> result = new ArrayList<>();
@@ -31,7 +35,7 @@ public class V2TIMMessageManager {
                 }
             }
         }
-        callback.onSuccess(result);
+        main.post(() -> callback.onSuccess(result));
     }
 
     public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {

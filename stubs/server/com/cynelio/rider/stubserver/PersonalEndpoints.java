@@ -145,9 +145,9 @@ final class PersonalEndpoints {
             List<JsonObject> finished = finishedIn(mine, range);
             List<JsonObject> late = late(finished);
             Map<String, Object> history = new LinkedHashMap<>();
-            history.put("finishList", finished);
-            history.put("outTimeList", late);
-            history.put("cancelList", cancelledIn(mine, range));
+            history.put("finishList", views(state, finished));
+            history.put("outTimeList", views(state, late));
+            history.put("cancelList", views(state, cancelledIn(mine, range)));
             history.put("totalSend", finished.size());
             history.put("inTimeFinishRate", percent(finished.size() - late.size(), finished.size()) + "%");
             history.put("outTimeFinishRate", percent(late.size(), finished.size()) + "%");
@@ -286,6 +286,13 @@ final class PersonalEndpoints {
     private static List<JsonObject> cancelledIn(List<JsonObject> orders, long[] range) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders) if (CANCELLED.equals(state(o)) && within(number(o, "cancelTime"), range)) list.add(o);
+        return list;
+    }
+
+    /** The orders as the order lists show them. */
+    private static List<JsonObject> views(StubState state, List<JsonObject> orders) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : orders) list.add(OrderEndpoints.view(state, o));
         return list;
     }
 

@@ -219,11 +219,13 @@ public class StubState {
             state.groupings.addAll(seed.groupings);
             state.orderDetail = seed.orderDetail;
             for (com.google.gson.JsonElement order : seed.orderDetail.getAsJsonArray("orders")) state.orders.add(order.getAsJsonObject());
-            // Seeded orders were placed 20 minutes before the server started and are due 25 minutes after; a cancelled one was cancelled 5 minutes before.
+            // Seeded orders were placed 20 minutes before the server started and are due 25 minutes after; one past new was accepted
+            // 15 minutes before, a cancelled one cancelled 5 minutes before.
             long start = System.currentTimeMillis();
             for (JsonObject order : state.orders) {
                 order.addProperty("orderCreateTime", start - 20 * 60_000);
                 order.addProperty("riderOrderPreFinishTime", start + 25 * 60_000);
+                if (!OrderEndpoints.NEW.contains(order.get("orderState").getAsString())) order.addProperty("riderOrderAcceptTime", start - 15 * 60_000);
                 if (PersonalEndpoints.CANCELLED.equals(order.get("orderState").getAsString())) order.addProperty("cancelTime", start - 5 * 60_000);
             }
             state.locationUploadConfig = seed.locationUploadConfig;

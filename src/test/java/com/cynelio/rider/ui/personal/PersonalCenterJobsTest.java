@@ -155,7 +155,10 @@ public class PersonalCenterJobsTest {
         assertTrue(rate.indexOfChild(screen.timeShowTitle) < rate.indexOfChild(screen.timeShow));
         tap(screen.layoutCancel);
         until(() -> screen.RecyclerView.getChildCount() == 1);
-        tap(screen.RecyclerView.getChildAt(0).findViewById(R.id.card));
+        View cancelled = screen.RecyclerView.getChildAt(0);
+        assertEquals("官也街茶餐廳", ((TextView) cancelled.findViewById(R.id.store_name)).getText().toString());
+        assertTrue(((TextView) cancelled.findViewById(R.id.user_address)).getText().toString().startsWith("澳門氹仔海洋花園 3 座 12 樓 A"));
+        tap(cancelled.findViewById(R.id.card));
         Intent detail = nextStarted();
         assertEquals(OrderDetailActivity.class.getName(), nameOf(detail));
     }
@@ -277,7 +280,8 @@ public class PersonalCenterJobsTest {
         order.addProperty("riderId", riderId);
         order.addProperty("orderState", orderState);
         order.addProperty("orderType", orderType);
-        order.addProperty("storeName", "測試店");
+        order.addProperty("storeId", "2001");
+        order.addProperty("memberId", "3001");
         order.addProperty("riderOrderFinishTime", finishTime);
         order.addProperty("riderOrderPreFinishTime", promisedTime);
         if (state.orders.isEmpty() || !state.orders.get(0).has("test")) {

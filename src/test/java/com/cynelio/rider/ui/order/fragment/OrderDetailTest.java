@@ -34,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.Date;
 
 /** J-D1 and J-E4: the order detail as a row of Home's lists opens it (addresses, goods, navigation), its bottom bar and its abnormal report. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,8 @@ public class OrderDetailTest {
         OrderDetailActivity.start(home, "9401");
         OrderDetailActivity delivered = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup().get();
         until("photo button", () -> withText(root(delivered), delivered.getString(R.string.view_details)) != null);
+        String accepted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(OrderScreens.order("9401").get("riderOrderAcceptTime").getAsLong()));
+        assertEquals(accepted, ((TextView) ((ViewGroup) fragment(delivered, OrderInfoFragment.class).getView()).getChildAt(2)).getText().toString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
 import com.cynelio.rider.ui.activity.SignTimeOutActivity;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +55,12 @@ public class RiderWaitArriveFragmentTest {
     @Test
     public void atTheCustomerTheRiderArrivesThenFinishesWithAPhotoAndChecksTheAddress() throws Exception {
         RiderHomeActivity home = OrderScreens.home();
+        // The customer writes before the tab first loads: the unread counts answer after the list is made.
+        V2TIMManager.sendC2CTextMessageAs("A3002", "我喺大堂等", "R1002");
         RecyclerView list = toDeliver(home);
         assertEquals("31", text(row(list, 0), R.id.item_number));
+        until("unread count", () -> row(list, 0).findViewById(R.id.im_count_tv).getVisibility() == View.VISIBLE);
+        assertEquals("1", text(row(list, 0), R.id.im_count_tv));
         OrderScreens.standAt(CUSTOMER_LAT, CUSTOMER_LNG);
 
         tapRow(list, 0, R.id.arrive_store);
