@@ -49,7 +49,7 @@ public class AttendanceCalendarAdapter extends CalendarAdapter {
     @Override
     public void onBindToadyView(View convertView, LocalDate localDate, List<LocalDate> pointList) {
         ItemAttendanceCalendarBinding itemCalendarBinding = DataBindingUtil.bind(convertView);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("d");
         if (String.valueOf(localDate.getDayOfMonth()).equals(sdf.format(new Date()))) {
             itemCalendarBinding.itemCalendarDayTv.setText("今日");
             itemCalendarBinding.itemCalendarDayTv.setTextSize(12);
