@@ -274,8 +274,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     mList.clear();
     mList.addAll(list);
     removeFootView();
-    // Only the previously and newly selected rows are notified here; no full data-set notification
-    // is sent.
+    // The whole data set is notified, then the previously and newly selected rows.
+    notifyDataSetChanged();
     select(index);
     mLastPosition = -1;
     return this;
@@ -422,7 +422,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
    */
   public void setFootView(int footViewId) {
     this.footViewId = footViewId;
-    notifyItemRangeInserted(1, 1);
+    notifyItemRangeInserted(getItemCount() - 1, 1);
   }
 
   /**
@@ -430,8 +430,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
    */
   public void removeFootView() {
     if (footViewId != 0) {
+      int footPosition = getItemCount() - 1;
       footViewId = 0;
-      notifyItemRemoved(getItemCount() - 1);
+      notifyItemRemoved(footPosition);
     }
   }
 
