@@ -70,7 +70,7 @@ public class RefundInfoOrderMenuAdapter extends BaseAdapter {
             // The struck-through original price has no "$" prefix, unlike the discounted price.
             binding.menuPrice.setText("" + orderMenuModel.getPrice());
             binding.menuPrice.setVisibility(View.VISIBLE);
-            binding.menuPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.menuPrice.getPaint().setFlags(binding.menuPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The cast requires the list to live in a BaseActivity.
             BaseActivity context = (BaseActivity) parent.getContext();
