@@ -180,7 +180,7 @@ public class AppContext extends Application {
 
     private void initBugly() {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(getApplicationContext());
-        strategy.setAppVersion("3.0.41");
+        strategy.setAppVersion(VersionUtil.getVersionName(this));
         strategy.setDeviceModel(BrandUtil.getBuildModel());
 
 // 初始化Bugly
@@ -249,6 +249,7 @@ public class AppContext extends Application {
     private V2TIMCallback mImLoginCallBack = new V2TIMCallback() {
         @Override
         public void onSuccess() {
+            mImInitCount = 0;
             onRiderLoginImSuccess();
         }
 
@@ -256,6 +257,7 @@ public class AppContext extends Application {
         public void onError(int code, String error) {
             mImInitCount++;
             if (mImInitCount > 2) {
+                mImInitCount = 0;
                 onRiderLoginImFail(code, error);
             } else {
                 Log.e("ltz===", "失败===" + mImInitCount);
