@@ -91,7 +91,7 @@ public class BaseFragment extends Fragment implements ViewModelRequestListener, 
             return;
         }
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, requestCode);
+            requestPermissions(new String[]{permission}, requestCode);
         } else {
             onPermissionSuccess(requestCode);
         }
