@@ -94,7 +94,7 @@ public class BaseWebApi {
                 backController("");
             } else {
                 JsonObject object = JsonParser.parseString(str.toString()).getAsJsonObject();
-                String type = object.get("type").getAsString();
+                String type = object.has("type") ? object.get("type").getAsString() : "";
                 backController(type);
             }
         } else {
