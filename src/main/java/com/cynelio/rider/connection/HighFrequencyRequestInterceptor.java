@@ -84,7 +84,8 @@ public class HighFrequencyRequestInterceptor implements Interceptor {
                         responseMap.put(url, responseBodyString);//存放请求url对应的请求结果
                     } catch (Exception e) {
                         // Any failure while reading the body fails the whole request.
-                        throw new RuntimeException(e);
+                        response.close();
+                        throw e instanceof IOException ? (IOException) e : new IOException(e);
                     }
                 }
                 return response;
