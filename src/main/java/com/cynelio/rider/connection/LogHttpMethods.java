@@ -74,11 +74,10 @@ public class LogHttpMethods {
                 }
                 Response response = chain.proceed(request);
                 if (!NetUtil.isNetworkConnected()) {
-                    response.newBuilder().header("Cache-Control", "public, max-age=0").removeHeader("").build();
+                    return response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=3600").removeHeader("").build();
                 } else {
-                    response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=3600").removeHeader("").build();
+                    return response.newBuilder().header("Cache-Control", "public, max-age=0").removeHeader("").build();
                 }
-                return response;
             }
         };
 
@@ -88,9 +87,15 @@ public class LogHttpMethods {
         // logging. Logging therefore sees the request after the first two have changed it.
         okHttpBuilder.addInterceptor(new HeaderInterceptor());
         // log打印
-        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        // The BODY level logs full request and response bodies.
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                handleLogMessage(message);
+            }
+        });
+        // Dev builds log at the BODY level, full request and response bodies; other builds log nothing.
+        logInterceptor.setLevel(Profile.isDev(AppContext.appContext)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         okHttpBuilder.addInterceptor(logInterceptor);
         okHttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
