@@ -62,7 +62,7 @@ public class OnSuccessAndFaultSub<T> extends DisposableObserver<RequestResult<T>
 
     private void showProgressDialog() {
         if (showProgress && dialog != null && context != null)
-            if (!((Activity) context).isDestroyed() || !((Activity) context).isFinishing()) {
+            if (!((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
                 dialog.show();
             }
     }
