@@ -333,4 +333,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         return super.dispatchTouchEvent(ev);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.removeOnCountDownListener(this);
+        }
+        super.onDestroy();
+    }
 }
