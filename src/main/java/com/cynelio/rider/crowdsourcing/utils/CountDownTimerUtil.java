@@ -39,10 +39,10 @@ public class CountDownTimerUtil {
             countDownTimer = new CountDownTimer(MAX_REMAINING_TIME, 100) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // isFinish turns false only on the first tick, not when start is called.
+                    // isFinish turns false when start is called and stays false while ticking.
                     isFinish = false;
 
-                    for (OnCountDownListener onCountDownListener : onCountDownListeners) {
+                    for (OnCountDownListener onCountDownListener : new ArrayList<>(onCountDownListeners)) {
                         onCountDownListener.onCountDown(millisUntilFinished);
                     }
                 }
@@ -51,14 +51,16 @@ public class CountDownTimerUtil {
                 public void onFinish() {
                     isFinish = true;
 
-                    for (OnCountDownListener onCountDownListener : onCountDownListeners) {
+                    for (OnCountDownListener onCountDownListener : new ArrayList<>(onCountDownListeners)) {
                         onCountDownListener.onCountDownFinish();
                     }
 
                 }
             };
+            isFinish = false;
             countDownTimer.start();
         } else if (isFinish) {
+            isFinish = false;
             countDownTimer.start();
         }
     }
