@@ -151,11 +151,13 @@ public class DialogTools {
             }
         });
 
-        // A failure from show is swallowed here. The field keeps the dialog until one of its
-        // buttons runs dismissDialog.
+        // A failure from show is swallowed here and clears the field, so the next call builds a
+        // fresh dialog. Otherwise the field keeps the dialog until one of its buttons runs
+        // dismissDialog.
         try {
             if (!dialog.isShowing()) dialog.show();
         } catch (Exception ignored) {
+            dialog = null;
         }
     }
 
@@ -324,7 +326,6 @@ public class DialogTools {
             @Override
             public void onClick(View view) {
 
-                if (Build.VERSION.SDK_INT < 23) return;
                 listener.OnUpdateText(activity.getString(R.string.scooter));
                 pw.dismiss();
             }
