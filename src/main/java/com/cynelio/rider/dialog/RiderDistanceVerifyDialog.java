@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import com.cynelio.base.util.ToastUtils;
 import com.cynelio.rider.R;
@@ -55,6 +56,7 @@ public class RiderDistanceVerifyDialog extends Dialog {
     private String mCameraImagePath;
     //上传
     private String absolutePath, imageTime;
+    private Observer<Object> mPhotoObserver;
 
     /**
      * context must be a BaseActivity, because it is cast for the photo observer, the progress
@@ -122,8 +124,8 @@ public class RiderDistanceVerifyDialog extends Dialog {
         });
 
         // 监听拍照事件回调，显示照片缩略图
-        LiveEventBus.get("LIVE_BUS_TAKE_PHOTO_SUCCESS").observe((BaseActivity) mContext, o -> {
-            // The observer is bound to the activity's lifecycle, not the dialog's. Results whose
+        mPhotoObserver = o -> {
+            // The observer is registered only while the dialog is shown. Results whose
             // capture type is not "verify_user" are ignored.
             if (o instanceof EventSystem.TakePhotoSuccess) {
                 EventSystem.TakePhotoSuccess success = (EventSystem.TakePhotoSuccess) o;
@@ -141,11 +143,23 @@ public class RiderDistanceVerifyDialog extends Dialog {
                     }
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LiveEventBus.get("LIVE_BUS_TAKE_PHOTO_SUCCESS").observeForever(mPhotoObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        LiveEventBus.get("LIVE_BUS_TAKE_PHOTO_SUCCESS").removeObserver(mPhotoObserver);
+        super.onStop();
     }
 
     private void dismissDialog() {
-        // This does not remove the LiveEventBus observer, which lives as long as the activity.
+        // Dismissing stops the dialog, which removes the LiveEventBus observer.
         EventBus.getDefault().unregister(this);
         dismiss();
     }
