@@ -18,8 +18,8 @@ public class ApiPath {
      */
     public static final String StartWork = "/deliveryman-server/employee/work/aomi/_start-work";
     public static final String EndWork = "/deliveryman-server/employee/work/aomi/_end-work";
-    public static final String abnormalOptionList = "/deliveryman-server/abnormal/list";
-    public static final String abnormalList = "/deliveryman-server/abnormal/option-list";
+    public static final String abnormalOptionList = "/deliveryman-server/abnormal/option-list";
+    public static final String abnormalList = "/deliveryman-server/abnormal/list";
     public static final String abnormalReport = "/deliveryman-server/abnormal/_report";
     public static final String ApplyLeave = "/deliveryman-server/leave/_apply";
     public static final String GetLeaveTypeList = "/deliveryman-server/leave/left-days";
