@@ -288,6 +288,10 @@ public class BaseSubscribe {
      * the same observer with a different owner throws.
      */
     private void bind() {
+        unBind();
+        liveDataSuccess = new MutableLiveData<>();
+        liveDataFault = new MutableLiveData<>();
+        liveDataHttpFault = new MutableLiveData<>();
         liveDataSuccess.observe(lifecycleOwner, httpObservableSuccess);
         liveDataFault.observe(lifecycleOwner, httpObservableFault);
         liveDataHttpFault.observe(lifecycleOwner, httpObservableHttpFault);
