@@ -271,7 +271,7 @@ public interface HttpApi {
      * @param code    收货码
      * @return RequestResult<Boolean> 是否通过
      */
-    @GET("/dispatchman-server/site/need-code/_valid")
+    @GET("/deliveryman-server/site/need-code/_valid")
     Observable<RequestResult<Boolean>> riderGetGoodCodeVerify(@Query("orderId") String orderId, @Query("code") String code);
 
     /**
