@@ -141,15 +141,20 @@ public class LogUploadUtil {
         // first call run.
         if (System.currentTimeMillis() - SPUtil.getClearLogTime() > 1000 * 60 * 60 * 24) {
             SPUtil.saveClearLogTime(System.currentTimeMillis());
-            // Deletes only the files dated 3 to 6 days back. Today's, yesterday's and the one from
+            // Deletes every file dated 3 or more days back. Today's, yesterday's and the one from
             // two days ago stay.
-            for (int i = 3; i < 7; i++) {
-                long yesterdayTime = System.currentTimeMillis() - (1000 * 60 * 60 * 24 * i);
-                String localDate = DateUtil.getYearMonthDay(yesterdayTime);
-                String filePath = SPUtil.getLogPath() + "_" + localDate + ".txt";
-                File file = new File(filePath);
-                if (file.exists()) {
-                    file.delete();
+            File prefixFile = new File(SPUtil.getLogPath() + "_");
+            String namePrefix = prefixFile.getName();
+            String keepName = namePrefix + DateUtil.getYearMonthDay(System.currentTimeMillis() - (1000 * 60 * 60 * 24 * 2)) + ".txt";
+            File parent = prefixFile.getAbsoluteFile().getParentFile();
+            File[] files = parent == null ? null : parent.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    String name = file.getName();
+                    if (name.startsWith(namePrefix) && name.endsWith(".txt")
+                            && name.length() == keepName.length() && name.compareTo(keepName) < 0) {
+                        file.delete();
+                    }
                 }
             }
             scannerFile(logDir);

@@ -41,7 +41,7 @@ public class LogUploadTest {
     }
 
     @Test
-    public void writesTheDaysLogAndDropsFilesThreeToSixDaysOldOnPause() throws Exception {
+    public void writesTheDaysLogAndDropsFilesThreeOrMoreDaysOldOnPause() throws Exception {
         ActivityController<RiderHomeActivity> home = Robolectric.buildActivity(RiderHomeActivity.class, logIn("852", "61234567", "rider5678")).setup();
         Screens.settle();
         Screens.until("the work state in today's log", () -> todaysLog().contains("工作状态------開工"));
@@ -53,7 +53,7 @@ public class LogUploadTest {
         assertTrue(new File(dayFile(2)).exists());
         assertFalse(new File(dayFile(3)).exists());
         assertFalse(new File(dayFile(6)).exists());
-        assertTrue(new File(dayFile(7)).exists());
+        assertFalse(new File(dayFile(7)).exists());
     }
 
     @Test
