@@ -54,14 +54,17 @@ public class LogWriter {
         // writes only CRLF and a space.
         final FileWriter fw = new FileWriter(mPath, append);
         final BufferedWriter bw = new BufferedWriter(fw, 2048);
-        if (TextUtils.isEmpty(message)) {
-            bw.write("\r\n ");
-        } else {
-            bw.write(DateUtil.timeLongToString("yyyy-MM-dd HH:mm:ss", new Date()));
-            bw.write("--------" + message + "\r\n");
+        try {
+            if (TextUtils.isEmpty(message)) {
+                bw.write("\r\n ");
+            } else {
+                bw.write(DateUtil.timeLongToString("yyyy-MM-dd HH:mm:ss", new Date()));
+                bw.write("--------" + message + "\r\n");
+            }
+            bw.flush();
+        } finally {
+            bw.close();
+            fw.close();
         }
-        bw.flush();
-        bw.close();
-        fw.close();
     }
 }
