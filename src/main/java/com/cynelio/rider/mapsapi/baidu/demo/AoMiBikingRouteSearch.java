@@ -37,7 +37,7 @@ public class AoMiBikingRouteSearch {
 
     public AoMiBikingRouteSearch(BaiduMap baiduMap) {
         mBaiduMap = baiduMap;
-        // One search object serves every order in a batch.
+        // Each order in a batch is searched with its own search object, see searchRouteByOrder.
         mSearch = RoutePlanSearch.newInstance();
     }
 
@@ -120,7 +120,8 @@ public class AoMiBikingRouteSearch {
                 .from(start)
                 .to(end);
         option.ridingType(1);// 设置骑行类型
-        mSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
+        final RoutePlanSearch search = RoutePlanSearch.newInstance();
+        search.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
 
@@ -182,7 +183,7 @@ public class AoMiBikingRouteSearch {
         });
 
         // 发起路线规划搜索请求
-        mSearch.bikingSearch(option);
+        search.bikingSearch(option);
     }
 
     /**
