@@ -33,6 +33,11 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** Releases the search: no answer reaches a listener after this. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean bikingSearch(BikingRoutePlanOption option) {
         final BikingRouteResult result;
         if (!hasLocations(option.from, option.to)) {

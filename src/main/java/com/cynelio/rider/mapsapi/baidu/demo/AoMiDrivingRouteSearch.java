@@ -91,7 +91,8 @@ public class AoMiDrivingRouteSearch {
                 .to(end);
         option.policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_TIME_FIRST);// 设置驾车策略
 
-        mSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch search = RoutePlanSearch.newInstance();
+        mSearch = search;
         mSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
@@ -110,6 +111,7 @@ public class AoMiDrivingRouteSearch {
 
             @Override
             public void onGetDrivingRouteResult(DrivingRouteResult result) {
+                search.destroy();
                 if (result == null) {
                     return;
                 }
