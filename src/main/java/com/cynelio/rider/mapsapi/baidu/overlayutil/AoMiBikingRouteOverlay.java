@@ -238,7 +238,7 @@ public class AoMiBikingRouteOverlay extends OverlayManager {
         if (flag) {
             markerText.setText(String.valueOf(position + 1));
         } else {
-            markerText.setText(arr[position]);
+            markerText.setText(position <= 25 ? arr[position] : "");
         }
         BitmapDescriptor icon = BitmapDescriptorFactory.fromView(marker);
         return icon;
