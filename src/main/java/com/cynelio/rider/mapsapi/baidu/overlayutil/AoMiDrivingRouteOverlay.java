@@ -131,11 +131,7 @@ public class AoMiDrivingRouteOverlay extends OverlayManager {
         Collections.sort(list, new Comparator<AoMiRouteRepeatBean>() {
             @Override
             public int compare(AoMiRouteRepeatBean o1, AoMiRouteRepeatBean o2) {
-                if (o1.getOrder().getPosition() > o2.getOrder().getPosition()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Integer.compare(o1.getOrder().getPosition(), o2.getOrder().getPosition());
             }
         });
         return list;
