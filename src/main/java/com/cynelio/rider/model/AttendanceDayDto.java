@@ -123,7 +123,7 @@ public class AttendanceDayDto {
 
     /**
      * With both parts present, they are joined by the separator. With both empty, the result is
-     * "". With only one present, start and end are concatenated with no separator.
+     * "". With only one present, that one is returned on its own.
      */
     private String getBreakTimeShowStr(String start, String end, String separat) {
         if (StringUtils.isNotEmpty(start) && StringUtils.isNotEmpty(end)) {
@@ -131,7 +131,7 @@ public class AttendanceDayDto {
         } else if (StringUtils.isEmpty(start) && StringUtils.isEmpty(end)) {
             return "";
         } else {
-            return start + end;
+            return StringUtils.isNotEmpty(start) ? start : end;
         }
     }
 
