@@ -55,17 +55,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // asset with the same name is not picked up.
         File f = context.getFileStreamPath(fileName);
         if (!f.exists()) {
-            try {
-                InputStream in = context.getResources().getAssets().open(fileName);
+            try (InputStream in = context.getResources().getAssets().open(fileName)) {
                 byte[] buffer = new byte[in.available()];
                 in.read(buffer);
-                in.close();
-                FileOutputStream out = new FileOutputStream(f);
-                out.write(buffer);
-                out.flush();
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    out.write(buffer);
+                    out.flush();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                f.delete();
             }
 
         }
