@@ -421,11 +421,13 @@ public abstract class RefreshViewHelper<T> {
                 return;
             }
             if (type == data_firstload || type == data_refresh) {
-                // Both counters go back to the first page. On load more, oldPage keeps the last
+                // Page goes back to the first page, and oldPage keeps the last loaded page so that
+                // a failure can roll back. On load more, oldPage keeps the last
                 // loaded page so that a failure or an empty reply can roll back. For example,
                 // after page 3 a load more sets page to 4. If that request fails, page returns to
                 // 3 and the next load more asks for 4 again.
-                oldPage = page = getFirstPage();
+                oldPage = page;
+                page = getFirstPage();
             }else if (type == data_loadmore) {
                 oldPage = page;
                 page++;
@@ -549,7 +551,7 @@ public abstract class RefreshViewHelper<T> {
                             }
                         }
                     } else {
-                        page = oldPage;
+                        if (type == data_loadmore) page = oldPage;
                         if (type == data_firstload) {
                             updateList(1);
                         } else if (type == data_refresh) {
@@ -562,9 +564,9 @@ public abstract class RefreshViewHelper<T> {
                 }
 
                 // 结束动画的延迟至少800毫秒
-                int delayMillis = (int) (System.currentTimeMillis() - cacheTimeMillis);
-                if (delayMillis < 800) {
-                    delayMillis = 800;
+                int delayMillis = 800 - (int) (System.currentTimeMillis() - cacheTimeMillis);
+                if (delayMillis < 0) {
+                    delayMillis = 0;
                 }
                 if (type == data_firstload || type == data_refresh) {
                     refreshLayout.finishRefresh(delayMillis);

@@ -25,6 +25,9 @@ import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityLeaveCommitBinding;
 import com.cynelio.rider.databinding.ActivityLeaveDetailBinding;
 import com.cynelio.rider.databinding.ActivityMyApprovalBinding;
+import com.cynelio.rider.refresh.BaseListFragment;
+import com.cynelio.rider.refresh.RefreshViewHelper;
+import com.cynelio.rider.stubserver.ApiFault;
 import com.cynelio.rider.stubserver.LeaveEndpoints;
 import com.cynelio.rider.ui.personal.PersonalCenterActivity;
 import com.cynelio.rider.stubserver.StubState;
@@ -37,6 +40,7 @@ import com.cynelio.rider.ui.service.leave.commit.CommitLeaveActivity;
 import com.cynelio.rider.ui.service.leave.detail.LeaveDetailActivity;
 import com.cynelio.rider.ui.service.leave.group.LeaveGroupSearchActivity;
 import com.necer.calendar.BaseCalendar;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -47,7 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import cn.jpush.android.api.JPushInterface;
@@ -69,6 +75,28 @@ public class LeaveAndApprovalTest {
         tap(leave.findViewById(R.id.mine));
         tap(row(waitForText(leave, leave.getString(R.string.leave_record_item_type, "年假"))));
         assertEquals(LeaveDetailActivity.class.getName(), nameOf(nextStarted()));
+    }
+
+    @Test
+    public void recordsLoadThePageAfterTheShownOnesWhenARefreshFailed() throws InterruptedException {
+        for (int i = 0; i < 41; i++) applyAsMember(2, 1);
+        LeaveActivity leave = openFromGrid("853", "66123456", "rider1234", ServiceUtils.INSTANCE::openLeaveHome, LeaveActivity.class);
+        tap(leave.findViewById(R.id.mine));
+        RefreshViewHelper<?> records = ((BaseListFragment<?>) leave.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.mine))).getRefreshViewHelper();
+        Screens.until(() -> records.mData.size() == 20 && records.refreshLayout.getState() == RefreshState.None);
+        records.refreshLayout.autoLoadMore();
+        Screens.until(() -> records.mData.size() == 40 && records.refreshLayout.getState() == RefreshState.None);
+
+        List<String> asked = new CopyOnWriteArrayList<>();
+        TestApp.server().api.get("/deliveryman-server/leave-record/list", req -> {
+            asked.add(req.param("pageNum"));
+            throw ApiFault.business("500", "系統繁忙");
+        });
+        records.refreshLayout.autoRefresh();
+        Screens.until(() -> asked.size() == 1 && records.refreshLayout.getState() == RefreshState.None);
+        records.refreshLayout.autoLoadMore();
+        Screens.until(() -> asked.size() == 2);
+        assertEquals("the load more after a failed refresh of pages 1..2", Arrays.asList("1", "3"), asked);
     }
 
     @Test
