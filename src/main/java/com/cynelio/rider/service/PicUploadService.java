@@ -78,6 +78,9 @@ public class PicUploadService extends Service {
         List<PicUploadCache> cacheList = PicUploadCacheHandler.queryAll(mContext);
         if (cacheList != null && cacheList.size() > 0) {
             unHandleList = new ArrayList<Long>(cacheList.size());
+            for (PicUploadCache pending : cacheList) {
+                unHandleList.add(pending.getCreateTime());
+            }
             for (PicUploadCache cache : cacheList) {
                 long startTime = cache.getCreateTime();
                 long subTime = Arith.sub(currentTime, startTime);
@@ -115,6 +118,7 @@ public class PicUploadService extends Service {
                     deleteCache(cache);
                 }
             }
+            finishCheck();
         } else {
             // There is nothing cached, so the service stops at once.
             stopSelf();
