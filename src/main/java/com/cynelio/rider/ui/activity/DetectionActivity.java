@@ -37,7 +37,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Runs four device checks (version, location, volume, camera permission) and shows one overall
  * result. Each check reports by adding one entry to checkResult, and a polling thread waits for
- * checkNum entries before showing the result.
+ * checkNum entries, plus one for the background check when it applies, before showing the result.
  */
 public class DetectionActivity extends BaseActivity implements View.OnClickListener {
     private ActivityDetectionBinding binding;
@@ -48,9 +48,11 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
     private AudioManager audioManager; //媒体管理
     private LinkedBlockingQueue<Boolean> checkResult; // 队列情况
     private boolean isNeedCheckBack = false; // 是否需要检测后台
+    private boolean isDetecting = false; // 检测进行中
     /**
-     * Number of queue entries the waiting thread needs, and also the number of passing flags
-     * topIcon needs for "normal". backFlag is not counted toward the passing flags.
+     * Number of queue entries the waiting thread needs (plus one when isNeedCheckBack is set), and
+     * also the number of passing flags topIcon needs for "normal". backFlag is not counted toward
+     * the passing flags.
      */
     private int checkNum = 4; // 检查结果数量
     private boolean versionFlag; // 版本检查
@@ -214,9 +216,10 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
         backFlag = false;
         checkResult = new LinkedBlockingQueue<>();
         new Thread(() -> {
-            // Polls every 500 ms until checkNum entries have arrived. There is no other exit, so
-            // the result appears only when every counted check has reported.
-            while(checkResult.size() < checkNum) {
+            // Polls every 500 ms until checkNum entries, plus one for the background check when it
+            // applies, have arrived. There is no other exit, so the result appears only when every
+            // check has reported.
+            while(checkResult.size() < checkNum + (isNeedCheckBack ? 1 : 0)) {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e) {
@@ -232,6 +235,7 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
     private void finishDetection() {
         // Empties the queue so leftover entries cannot count toward the next run.
         checkResult.clear();
+        isDetecting = false;
         binding.layoutContent.setVisibility(View.VISIBLE);
         binding.layoutLoad.setVisibility(View.GONE);
         topIcon();
@@ -243,6 +247,10 @@ public class DetectionActivity extends BaseActivity implements View.OnClickListe
     private void detection() {
         // Must come first: getMusic, checkCamera and checkBack add to the queue synchronously.
         // checkUpdate and riderLocationUpdateTime report later through onDateUpdate or onFinal.
+        if (isDetecting) {
+            return;
+        }
+        isDetecting = true;
         startDetection();
         menuViewModel.checkUpdate(VersionUtil.getVersionCode(this) + "");
         menuViewModel.riderLocationUpdateTime(this);
