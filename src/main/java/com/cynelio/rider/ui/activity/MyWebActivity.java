@@ -185,7 +185,6 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
                 return true;
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMessage, String acceptType, String capture) {
                 mFilePathCallback = uploadMessage;
                 uploadPicture();
@@ -238,6 +237,7 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
                 loadPhotoAlbum();
             } else {
                 //权限被拒绝
+                handleCallback(null);
                 new AlertDialog.Builder(this)
                         .setTitle("無法選擇圖片")
                         .setMessage("您未授予權限")
@@ -293,6 +293,10 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
                 mFilePathCallbackArray.onReceiveValue(null);
             }
             mFilePathCallbackArray = null;
+        }
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(result);
+            mFilePathCallback = null;
         }
     }
 
