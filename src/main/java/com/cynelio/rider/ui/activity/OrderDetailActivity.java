@@ -695,6 +695,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     String time = DateUtils.getHourAndMin(orderDetailModel.getOutTimeStamp());
                     String toastString = "#" + orderDetailModel.getSeqNo()
                             + getString(R.string.order_time_out) + time;
+                    showCheckAddressDialog();
                 }else {
                     showCheckAddressDialog();
                 }
@@ -989,9 +990,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // A missing result or an empty phone number skips the code dialog and picks up
                 // directly.
                 if (codeVerifyDto == null || StringUtil.isNull(codeVerifyDto.getPhoneNum())) {
-                    orderDetailViewModel.riderGetGoods(mContext, orderDetailViewModel.getOrderDetailModel().getOrderId());
+                    orderDetailViewModel.riderGetGoods(mContext, orderDetailViewModel.getOrderDetailModel().getId());
                 } else {
-                    showRiderCodeVerifyDialog(codeVerifyDto.getPhoneNum(), codeVerifyDto.getPosition(), orderDetailViewModel.getOrderDetailModel().getOrderId());
+                    showRiderCodeVerifyDialog(codeVerifyDto.getPhoneNum(), codeVerifyDto.getPosition(), orderDetailViewModel.getOrderDetailModel().getId());
                 }
                 break;
             case 1048592:
