@@ -104,6 +104,7 @@ public class RefundInfoActivity extends BaseActivity {
                         // A null or empty fee list hides the section and binds a size of 0.
                         if (otherFeeVoList != null && otherFeeVoList.size() > 0) {
                             adapterRefundInfoBinding.otherFee.setVisibility(View.VISIBLE);
+                            adapterRefundInfoBinding.otherFee.removeAllViews();
                             for (RefundInfoModel.RiderRefundOtherFeeVo otherFeeVo : otherFeeVoList) {
                                 // One inflated row per fee is appended to the container.
                                 adapterRefundInfoBinding.otherFee.addView(generateView(otherFeeVo));
