@@ -153,6 +153,9 @@ public class UploadPictureActivity extends BaseActivity implements View.OnClickL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         Toast.makeText(UploadPictureActivity.this, "上傳失敗", Toast.LENGTH_SHORT).show();
                     }
                 });
