@@ -9,6 +9,7 @@ import static com.cynelio.rider.ui.order.fragment.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
+import com.cynelio.rider.dialog.UploadPicDialog;
 import com.cynelio.rider.ui.activity.MapActivity;
 import com.cynelio.rider.ui.activity.detail.OrderDetailActivity;
 import com.cynelio.rider.ui.activity.detail.concrete.AddressFragment;
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -128,6 +132,27 @@ public class OrderDetailTest {
         until("reported content", () -> dialog() != null && withText(dialog(), "商家出餐慢") != null
                 && withText(dialog().findViewById(R.id.linerLayout), "顧客電話無人接聽") != null);
         assertEquals(2, ((RecyclerView) dialog().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCameraResultAfterTheDetailIsRecreatedIsIgnored() throws Exception {
+        RiderHomeActivity home = OrderScreens.home();
+        OrderDetailActivity.start(home, "9302");
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, Screens.nextStarted()).setup();
+        String finish = home.getString(R.string.order_off_stocks);
+        String photo = home.getString(R.string.confirm_completion_order);
+        until("finish button", () -> withText(bottomBar(detail.get()), finish) != null);
+        OrderScreens.readFirst();
+        Screens.tap(withText(bottomBar(detail.get()), finish));
+        until("photo dialog", () -> dialog() != null && withText(dialog(), photo) != null);
+
+        // The camera is open when the system recreates the detail; then the camera answers.
+        detail.recreate();
+        Shadows.shadowOf(detail.get()).callOnActivityResult(UploadPicDialog.CAMERA_REQUEST_CODE, Activity.RESULT_OK, new Intent());
+        until("finish button again", () -> withText(bottomBar(detail.get()), finish) != null);
+        OrderScreens.readFirst();
+        Screens.tap(withText(bottomBar(detail.get()), finish));
+        until("photo dialog again", () -> dialog() != null && withText(dialog(), photo) != null);
     }
 
     private static JsonArray reports() {

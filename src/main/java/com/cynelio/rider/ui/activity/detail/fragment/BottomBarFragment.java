@@ -195,10 +195,10 @@ public class BottomBarFragment extends BaseOrderDetailFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is taken as the camera capture for the upload dialog. This relies on
-        // mUploadPicDialog having been created by showUploadPicDialog.
+        // Request code 1 is taken as the camera capture for the upload dialog. It is ignored when
+        // mUploadPicDialog no longer exists.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1) {
+            if (requestCode == 1 && mUploadPicDialog != null) {
                 mUploadPicDialog.setOnTakeCameraSuccess();
             }
         }
@@ -391,6 +391,10 @@ public class BottomBarFragment extends BaseOrderDetailFragment implements View.O
         if (mUploadPicDialog != null) {
             mUploadPicDialog.cancel();
             mUploadPicDialog = null;
+        }
+        if (mParcelBoxesDialog != null) {
+            mParcelBoxesDialog.dismiss();
+            mParcelBoxesDialog = null;
         }
     }
 
