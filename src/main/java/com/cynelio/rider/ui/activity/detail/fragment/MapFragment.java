@@ -48,7 +48,7 @@ public class MapFragment extends BaseOrderDetailFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
         // The map view needs the host lifecycle forwarded to it; see onResume, onPause and
-        // onDestroy below.
+        // onDestroyView below.
         binding.mapView.onCreate(getContext(), savedInstanceState);
         initMapView();
         return binding.getRoot();
@@ -228,9 +228,14 @@ public class MapFragment extends BaseOrderDetailFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.mapView.onDestroy();
     }
 
 }
