@@ -108,6 +108,9 @@ public class DebugApiProxyFragment extends DebugBaseFragment implements View.OnC
     private SimpleTextWatcher simpleChangedTextWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
+            if (checkedItemBinding != binding.customProxy) {
+                return;
+            }
             Pair<String, Integer> proxy = getProxyForProxyItemBinding(binding.customProxy);
             saveProxy(proxy);
         }
