@@ -239,6 +239,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                 if (feedbackUploadPicturesModel != null && !ArrayUtils.isEmpty(feedbackUploadPicturesModel.getDetailMsg())) {
                                     List<String> picList = feedbackUploadPicturesModel.getDetailMsg();
                                     submitAbnormalFeedback(picList);
+                                } else {
+                                    runOnUiThread(() -> {
+                                        dialog.dismiss();
+                                        Toast.makeText(FeedbackActivity.this, "上傳失敗",Toast.LENGTH_SHORT).show();
+                                    });
                                 }
                             }
 
