@@ -68,6 +68,9 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
                 // Integer division would drop the last partial page, so 10.0 forces a fractional
                 // result. For example, a total of 23 gives 2.3, which rounds up to 3 pages. The 10
                 // must match the page size sent in getData.
+                if (feedbackInformationListModel == null) {
+                    return;
+                }
                 int size = (int) Math.ceil(feedbackInformationListModel.getTotal() / 10.0);
                 // pageNum is raised before the request, so onDateUpdate sees a page above 1 and
                 // appends instead of clearing.
@@ -153,6 +156,10 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onFault(int checkid, String faultcode, String faultstring, String requestid) {
         super.onFault(checkid, faultcode, faultstring, requestid);
+        if (checkid == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        binding.SwipeRefreshLayout.finishRefresh();
         Toast.makeText(this, requestid, Toast.LENGTH_SHORT).show();
     }
 
@@ -160,6 +167,10 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onHttpFault(int checkid, String errorcode) {
         super.onHttpFault(checkid, errorcode);
+        if (checkid == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        binding.SwipeRefreshLayout.finishRefresh();
         Toast.makeText(this, errorcode, Toast.LENGTH_SHORT).show();
     }
 
