@@ -67,8 +67,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initData() {
-        fragmentMap.put(R.id.delivery,new DeliveryFragment());
-        fragmentMap.put(R.id.mine,new PersonalCenterFragment());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Fragment delivery = supportFragmentManager.findFragmentByTag(DeliveryFragment.class.getName());
+        Fragment mine = supportFragmentManager.findFragmentByTag(PersonalCenterFragment.class.getName());
+        fragmentMap.put(R.id.delivery,delivery != null ? delivery : new DeliveryFragment());
+        fragmentMap.put(R.id.mine,mine != null ? mine : new PersonalCenterFragment());
     }
 
     /**
@@ -80,7 +83,10 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Collection<Fragment> values = fragmentMap.values();
         for(Fragment fragment:values){
-            transaction.add(R.id.fragment_container,fragment).hide(fragment);
+            if(!fragment.isAdded()){
+                transaction.add(R.id.fragment_container,fragment,fragment.getClass().getName());
+            }
+            transaction.hide(fragment);
         }
         transaction.show(fragmentMap.get(R.id.delivery));
         transaction.commit();
