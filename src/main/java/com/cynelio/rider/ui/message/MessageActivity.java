@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -46,15 +47,14 @@ import java.util.ArrayList;
 public class MessageActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * These fields are static, so each new instance replaces the list, binding and view model of
-     * the previous one.
+     * Each instance holds its own list, binding and view model.
      */
-    private static ArrayList<Fragment> fragmentList;
-    private static ActivityMessageHomeBinding riderHomeBinding;
+    private ArrayList<Fragment> fragmentList;
+    private ActivityMessageHomeBinding riderHomeBinding;
 
     private UploadPicDialog mUploadPicDialog;
     private NormalNoticeDialog mAttendanceNoticeDialog;
-    private static HomeViewModel homeViewModel;
+    private HomeViewModel homeViewModel;
     private boolean hasImCount;
     private RiderWaitArriveViewModel riderWaitArriveViewModel;
     private final ArrayList<String> selectImageList = new ArrayList<>();
@@ -187,6 +187,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getApplicationContext().getPackageName());
             intent.putExtra(Settings.EXTRA_CHANNEL_ID, getApplicationInfo().uid);
+        } else {
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
         }
 
         intent.putExtra("app_package", getApplicationContext().getPackageName());
@@ -249,6 +252,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         riderHomeBinding.viewpager.setOffscreenPageLimit(2);
         if (hasImCount) {
             riderHomeBinding.viewpager.setCurrentItem(1);
+            checkTabState(1);
         }
     }
 
