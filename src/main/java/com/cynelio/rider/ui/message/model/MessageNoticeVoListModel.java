@@ -207,6 +207,7 @@ public class MessageNoticeVoListModel implements Parcelable {
 
     //Same day: time only; same year: month, day and time; otherwise the full date
     public String getDateTimeText() {
+        if (sendTime == null) return "";
         Date sendTimeDate = new Date(sendTime);
         Date nowTimeDate = new Date();
         if (yyyy_format.format(sendTimeDate).equals(yyyy_format.format(nowTimeDate))) {
