@@ -50,6 +50,7 @@ public class MessageImFragment extends BaseFragment{
     private PopDialogAdapter mConversationPopAdapter;
     private ListView mConversationPopList;
     private PopupWindow mConversationPopWindow;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,6 +60,12 @@ public class MessageImFragment extends BaseFragment{
         binding.setLoadSuccess(false);
         initView();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
     }
 
 
@@ -96,12 +103,21 @@ public class MessageImFragment extends BaseFragment{
 
             @Override
             public void onConversationChanged(List<ConversationInfo> dataSource) {
-
+                if (dataSource != null && dataSource.size() > 0) {
+                    showConversationView();
+                } else {
+                    showEmptyView();
+                }
             }
         });
         // Keeps the list/empty switch current after the first fetch. A change callback with an
         // empty list shows the empty view.
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
+            @Override
+            public void onNewConversation(List<V2TIMConversation> conversationList) {
+                showConversationView();
+            }
+
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 if (conversationList.size() > 0){
@@ -110,7 +126,8 @@ public class MessageImFragment extends BaseFragment{
                     showEmptyView();
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         getFirstPageConversation();
         initPopMenuAction();
 
@@ -119,7 +136,7 @@ public class MessageImFragment extends BaseFragment{
 
     private void getFirstPageConversation(){
         // Fetches at most 5 conversations from the start, only to decide whether any exist; the
-        // list itself is filled by loadConversation. On error the current view is left as it is.
+        // list itself is filled by loadConversation. On error the no-network view is shown.
         V2TIMManager.getConversationManager().getConversationList(0, 5, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
@@ -132,7 +149,7 @@ public class MessageImFragment extends BaseFragment{
 
             @Override
             public void onError(int code, String desc) {
-
+                showNoNetView(desc);
             }
         });
     }
