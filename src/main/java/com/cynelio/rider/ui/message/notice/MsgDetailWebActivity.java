@@ -238,9 +238,10 @@ public class MsgDetailWebActivity extends BaseActivity implements View.OnClickLi
         if (requestCode == REQUEST_CODE_PERMISSION_CAMERA) {
             // Only the first result, which is for CAMERA, decides whether the gallery opens. The
             // other results are not checked.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadPhotoAlbum();
             } else {
+                handleCallback(null);
                 new android.app.AlertDialog.Builder(this)
                         .setTitle("無法選擇圖片")
                         .setMessage("您未授予權限")
