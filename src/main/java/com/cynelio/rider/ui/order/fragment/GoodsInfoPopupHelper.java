@@ -85,7 +85,11 @@ public class GoodsInfoPopupHelper {
 
         // A popup for a different parcel is open, so it closes before the new one loads.
         if (goodsPopupDialog != null && goodsPopupDialog.isShowing()) {
-            dismiss();
+            goodsPopupDialog.setOnDismissListener(null);
+            goodsPopupDialog.dismiss();
+            goodsPopupDialog = null;
+            goodsPopupParcelId = null;
+            notifyPopupStateChanged();
         }
 
         this.position = position;
