@@ -530,6 +530,7 @@ public class NewOrderFragment extends BaseFragment {
             // null.
             goodsInfoPopupHelper = null;
         }
+        riderNewOrderListAdapter = null;
     }
     
     @Override
