@@ -92,6 +92,7 @@ public class RiderWaitArriveFragment extends BaseFragment {
     private int clickPosition;
     private MessageViewModel messageViewModel;
     private String searchPhoneNumber="";
+    private boolean isLoadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -131,10 +132,11 @@ public class RiderWaitArriveFragment extends BaseFragment {
                 int state = riderWaitArriveBinding.listView.getScrollState();
 
                 // This loads the next page when the last item becomes visible, and only while
-                // pageNo < totalPage and the adapter already holds rows. The response later
-                // overwrites pageNo with the server's value.
+                // pageNo < totalPage, no next page is pending and the adapter already holds rows.
+                // The response later overwrites pageNo with the server's value.
                 if(visibleItemCount > 0 && lastVisibleItem == totalItemCount-1){
-                    if (pageNo < totalPage && riderOrderListAdapter!=null && riderOrderListAdapter.getCount()>0) {
+                    if (!isLoadingMore && pageNo < totalPage && riderOrderListAdapter!=null && riderOrderListAdapter.getCount()>0) {
+                        isLoadingMore = true;
                         pageNo++;
                         getData();
                     }
@@ -211,6 +213,7 @@ public class RiderWaitArriveFragment extends BaseFragment {
         pageNo = riderWaitArriveModel.getPageNo();
         totalPage = riderWaitArriveModel.getTotalPage();
         handItemIndex = 0;
+        isLoadingMore = false;
         // The empty image is shown only for a first page (pageNo 0) of a single-page result that
         // has no rows. Later pages never show it.
         if (totalPage <= 1 && pageNo == 0) {
@@ -442,8 +445,14 @@ public class RiderWaitArriveFragment extends BaseFragment {
                             // The callback is asynchronous and can arrive after loadListData has
                             // run. It writes into the page list at index position, which is the
                             // row's index within the page that was just fetched.
-                            riderOrderLists.get(position).setIMCount(count);
-                            riderOrderListAdapter.notifyItemChanged(position);
+                            RiderOrderVoListModel item = riderOrderLists.get(position);
+                            item.setIMCount(count);
+                            for (int i = 0; i < riderOrderListAdapter.getCount(); i++) {
+                                if (riderOrderListAdapter.getItem(i) == item) {
+                                    riderOrderListAdapter.notifyItemChanged(i);
+                                    break;
+                                }
+                            }
                         }
 
                         @Override
@@ -772,6 +781,7 @@ public class RiderWaitArriveFragment extends BaseFragment {
 
     @Override
     public void onFault(int dataType, String httpCode, String errorCode, String msg) {
+        isLoadingMore = false;
         if (isActivityFinish) return;
         // For 400/1137, the toast and code dialog are shown, and the SMS helper is told not to
         // request a new code. In this branch the base handler is not called and the refresh
@@ -808,6 +818,7 @@ public class RiderWaitArriveFragment extends BaseFragment {
     @Override
     public void onHttpFault(int dataType, String msg) {
         super.onHttpFault(dataType, msg);
+        isLoadingMore = false;
         riderWaitArriveBinding.SwipeRefreshLayout.finishRefresh();
     }
 
