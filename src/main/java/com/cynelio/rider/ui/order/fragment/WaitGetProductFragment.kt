@@ -95,6 +95,7 @@ class WaitGetProductFragment : BaseFragment() {
     private fun initView() {
         riderWaitGetProductBinding!!.apply {
             listView.layoutManager = LinearLayoutManager(activity)
+            listView.adapter = riderNewOrderListAdapter
         }
 
         // The helper reports the row whose goods popup changed state. The position is checked
@@ -334,7 +335,8 @@ class WaitGetProductFragment : BaseFragment() {
                 if (!distanceVerifyDto.isHasPass) {
                     showRiderDistanceVerifyDialog(distanceVerifyDto.position)
                 } else {
-                    riderWaitGetProductViewModel!!.arriveStore(activity, handItemDto!!.id,
+                    val verifiedOrder = riderNewOrderListAdapter!!.getItem(distanceVerifyDto.position) as RiderOrderVoListModel
+                    riderWaitGetProductViewModel!!.arriveStore(activity, verifiedOrder.id,
                             distanceVerifyDto.position)
                 }
             }
