@@ -200,6 +200,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
         // identity. A view needs both an entry here and setOnClickListener(this) in initListener
         // to respond. The Function fields are declared further down, but every field initializer
         // runs at construction, so none of them is null here.
+        actionMappings.clear();
         actionMappings.put(binding.roundLinearLayout, startMyAttendanceActivity);
         actionMappings.put(binding.personalMyOrder, startMyOrderActivity);
         actionMappings.put(binding.personalMyEvaluate, startMyEvaluationActivity);
@@ -356,7 +357,6 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     // Leaders get the approval and team-leave entries. Both carry the grouping id
                     // that the item click handler passes on, and the approval red dot follows
                     // getNeedApproved().
-                    modelList.add(1, team_asks_leave);
                 }
                 // The overtime entry is added only when the grouping request succeeds, even with a
                 // null result, and it always goes last. On onFault or onHttpFault the grid shows
@@ -527,7 +527,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 
     private final Function<Context, Void> startSecurityCenter = context -> {
         MyWebActivity.start(context, context.getString(R.string.personal_my_title_safe),
-                "/securityCenter.html#/list?serviceType=DEDICATED");
+                URLConstant.BASE_HTML_URL + "/multiple/securityCenter.html#/list?serviceType=DEDICATED");
         return null;
     };
 

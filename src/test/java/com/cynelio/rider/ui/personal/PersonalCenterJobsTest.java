@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cynelio.rider.R;
 import com.cynelio.rider.Screens;
+import com.cynelio.rider.connection.URLConstant;
 import com.cynelio.rider.TestApp;
 import com.cynelio.rider.databinding.ActivityAccountDetailsBinding;
 import com.cynelio.rider.databinding.ActivityHistoryBinding;
@@ -88,6 +89,9 @@ public class PersonalCenterJobsTest {
         Screens.idle();
         String grid = texts(screen.gridView);
         assertTrue(grid, grid.contains(activity.getString(R.string.my_approval)) && grid.contains(activity.getString(R.string.work_over_time)));
+        assertEquals(grid, 2, grid.split(activity.getString(R.string.team_asks_leave), -1).length);
+        tap(screen.personalSafe);
+        assertEquals(URLConstant.BASE_HTML_URL + "/multiple/securityCenter.html#/list?serviceType=DEDICATED", nextStarted().getStringExtra("WEB_URL"));
 
         tap(screen.personalMyOrder);
         assertEquals(MyOrderActivity.class.getName(), nameOf(nextStarted()));
