@@ -44,8 +44,8 @@ public class LastEvaluationFragment extends BaseFragment {
 
     private FragmentEvaluationBinding binding;
     /**
-     * Guards firstTimeRequestData so the automatic refresh runs at most once per fragment
-     * instance.
+     * Guards firstTimeRequestData so the automatic refresh runs at most once per created
+     * view.
      */
     private boolean isFirstTime = true;
     private UserCenterViewModel userCenterViewModel;
@@ -62,6 +62,8 @@ public class LastEvaluationFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_evaluation, container, false);
         userCenterViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);
         userCenterViewModel.init(getContext(), this);
+        adapter = null;
+        isFirstTime = true;
         firstTimeRequestData();
         initListener();
         binding.pageLoadingView.setPageState(1);
