@@ -43,6 +43,7 @@ public class CurrentExceptionalRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exceptional_record, container, false);
+        adapter = null;
         userCenterViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);
         userCenterViewModel.init(getContext(), this);
         // The request is only sent from onRefresh, which initListener attaches after this call, so
