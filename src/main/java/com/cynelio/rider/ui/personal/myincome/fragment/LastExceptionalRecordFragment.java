@@ -43,6 +43,7 @@ public class LastExceptionalRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exceptional_record, container, false);
+        adapter = null;
         userCenterViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);
         userCenterViewModel.init(getContext(), this);
         // The request is only sent from onRefresh, which initListener attaches after this call, so
@@ -116,7 +117,7 @@ public class LastExceptionalRecordFragment extends BaseFragment {
      * 初始化适配器
      */
     private void initRecyclerView(List<MyIncomeModel> list) {
-        // The layout manager and adapter are set once; later loads only pass the new list to
+        // The layout manager and adapter are set once per view; later loads only pass the new list to
         // refresh.
         if (adapter==null) {
             adapter = new Adapter(list, R.layout.item_exceptional_record);
