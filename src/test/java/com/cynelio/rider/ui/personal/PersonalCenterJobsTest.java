@@ -139,6 +139,15 @@ public class PersonalCenterJobsTest {
         Intent history = nextStarted();
         assertEquals(HistoryHistoryActivity.class.getName(), nameOf(history));
         assertTrue(history.getLongExtra("currTime", 0) > dayStart(0));
+
+        // Last month gains an order; after a pull to refresh its new row opens last month.
+        long lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        addOrder("1001", "4", lastMonth + 3_600_000, lastMonth + 3_600_000, 1);
+        Screens.layOut(screen.SwipeRefreshLayout);
+        drag(screen.SwipeRefreshLayout, 800);
+        until(() -> Screens.count(screen.recyclerview) == 2);
+        tap(Screens.row(screen.recyclerview, 1).findViewById(R.id.itemView));
+        assertEquals(lastMonth, nextStarted().getLongExtra("currTime", 0));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     private ActivityMyOrderBinding binding;
     private UserCenterViewModel userCenterViewModel;
     private Adapter adapter;
+    private List<MyOrderModel> orderList;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MyOrderActivity.class));
@@ -74,11 +75,12 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     private void initAdapter(List<MyOrderModel> list) {
         // The adapter and layout manager are created once. Later loads only pass the new list to
         // refresh.
+        orderList = list;
         if (adapter == null) {
             adapter = new Adapter(list, R.layout.item_my_order, new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MyOrderModel model = list.get(position);
+                    MyOrderModel model = orderList.get(position);
                     if (null != model) {
                         HistoryHistoryActivity.start(MyOrderActivity.this, model.getTime());
                     }
