@@ -269,7 +269,7 @@ public class ComplaintViolationActivity extends BaseActivity implements View.OnC
                 .post(new OnSimpleResultListener() {
                     @Override
                     public void onSuccess(BaseRequestResult result) {
-                        // The progress dialog opened by showDialog is closed only on success.
+                        // The progress dialog opened by showDialog is closed on every outcome.
                         // After success the screen is left.
                         dismissDialog();
                         ToastUtils.showToast("申訴成功");
@@ -278,11 +278,13 @@ public class ComplaintViolationActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onFault(String errCode, String errTitle, String errMsg) {
+                        dismissDialog();
                         ToastUtils.showToast(errMsg);
                     }
 
                     @Override
                     public void onHttpFault(String errMsg) {
+                        dismissDialog();
                         ToastUtils.showToast(errMsg);
                     }
                 });
