@@ -154,6 +154,9 @@ public class MyViolationActivity extends BaseActivity implements View.OnClickLis
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior behavior) {
+                if (behavior == DateChangeBehavior.INITIALIZE || behavior == DateChangeBehavior.PAGE) {
+                    return;
+                }
                 // Picking a day closes the popup, reloads with that day, and clears the "all
                 // dates" state.
                 mLocalDate = String.valueOf(localDate);
