@@ -125,8 +125,9 @@ public class ViolationListActivity extends BaseActivity implements View.OnClickL
                         itemViolationListBinding.lineTop.setImageDrawable(getDrawable(R.color.gray_line));
                         itemViolationListBinding.icon.setImageDrawable(getDrawable(R.mipmap.progress_over));
                     } else {
-                        // Middle rows change only the icon; their lines keep whatever the layout
-                        // gives them.
+                        // Middle rows have a gray top line and a visible bottom line.
+                        itemViolationListBinding.lineBottom.setVisibility(View.VISIBLE);
+                        itemViolationListBinding.lineTop.setImageDrawable(getDrawable(R.color.gray_line));
                         itemViolationListBinding.icon.setImageDrawable(getDrawable(R.mipmap.progress_over));
                     }
 
