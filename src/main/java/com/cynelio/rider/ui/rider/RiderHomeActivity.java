@@ -623,6 +623,12 @@ public class RiderHomeActivity extends MenuActivity {
         if (operationSmileDialog.isShowing()) {
             operationSmileDialog.dismiss();
         }
+        if (mUploadPicDialog != null && mUploadPicDialog.isShowing()) {
+            mUploadPicDialog.dismiss();
+        }
+        if (mAttendanceNoticeDialog != null && mAttendanceNoticeDialog.isShowing()) {
+            mAttendanceNoticeDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
