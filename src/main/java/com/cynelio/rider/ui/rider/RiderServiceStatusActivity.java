@@ -28,6 +28,7 @@ public class RiderServiceStatusActivity extends BaseActivity implements View.OnC
         Intent intent = new Intent(mContext,RiderServiceStatusActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
     }
     @Override
