@@ -20,6 +20,7 @@ import org.jetbrains.anko.startActivity
 class ApprovalLeaveDetailActivity : LeaveDetailActivity() {
 
     lateinit var dialog: Dialog
+    private var inputWatcher: TextWatcher? = null
 
 
     override fun initView() {
@@ -104,7 +105,8 @@ class ApprovalLeaveDetailActivity : LeaveDetailActivity() {
         val mInput = view.findViewById<EditText>(R.id.dialog_input)
         mInput.setHint(R.string.my_approval_detail_dialog_hint)
         val nums = view.findViewById<TextView>(R.id.text_num)
-        mInput.addTextChangedListener(getTextWatcher(nums))
+        inputWatcher?.let { mInput.removeTextChangedListener(it) }
+        inputWatcher = getTextWatcher(nums).also { mInput.addTextChangedListener(it) }
         view.findViewById<View>(R.id.confirm).setOnClickListener {
             dialog.dismiss()
             // The reason is trimmed, so input of only spaces gives an empty string.
