@@ -62,8 +62,10 @@ public class LeaveActivity extends BaseActivity {
      * 初始化变量之类
      */
     private void initData() {
-        fragmentMap.put(R.id.delivery, new LeaveListChooseFragment());
-        fragmentMap.put(R.id.mine, new LeaveListRecordFragment());
+        Fragment delivery = getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.delivery));
+        Fragment mine = getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.mine));
+        fragmentMap.put(R.id.delivery, delivery != null ? delivery : new LeaveListChooseFragment());
+        fragmentMap.put(R.id.mine, mine != null ? mine : new LeaveListRecordFragment());
     }
 
     /*
@@ -73,8 +75,12 @@ public class LeaveActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Every fragment is added once and hidden, so tab switches only show or hide them and each
         // keeps its state instead of being recreated.
-        for (Fragment fragment : fragmentMap.values()) {
-            transaction.add(R.id.fragment_container, fragment).hide(fragment);
+        for (Integer id : fragmentMap.keySet()) {
+            Fragment fragment = fragmentMap.get(id);
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fragment_container, fragment, String.valueOf(id));
+            }
+            transaction.hide(fragment);
         }
         // Delivery is the tab shown first, so the title set in onCreate is the delivery title.
         transaction.show(fragmentMap.get(R.id.delivery));
