@@ -1,6 +1,7 @@
 package com.cynelio.rider.ui.service.leave.fragment
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,6 +24,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 @SuppressLint("SetTextI18n")
 class LeaveGroupSearchListFragment constructor(var employeeGroupingId: String = "1") : BaseListFragment<LeaveRecordModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("employeeGroupingId")?.let { employeeGroupingId = it }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("employeeGroupingId", employeeGroupingId)
+    }
 
     override fun getHelper(): RefreshViewHelper<LeaveRecordModel> {
         return object : RefreshViewHelper<LeaveRecordModel>(activity) {
