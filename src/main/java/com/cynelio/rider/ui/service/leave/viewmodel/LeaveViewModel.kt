@@ -84,21 +84,21 @@ class LeaveViewModel : ViewModel() {
                     onSuccess.invoke(t ?: emptyList())
                 }
 
-                // Both failure paths are empty. On error onSuccess is never called and nothing is
-                // shown, so a caller waiting on the callback must cope with it never arriving.
+                // Both failure paths only show the message. On error onSuccess is never called, so
+                // a caller waiting on the callback must cope with it never arriving.
                 override fun onFault(resultCode: String?, businessCode: String?, errorMsg: String?) {
-
+                    ToastUtil.toastShortMessage(errorMsg)
                 }
 
                 override fun onHttpFault(errorMsg: String?) {
-
+                    ToastUtil.toastShortMessage(errorMsg)
                 }
             })
     }
 
     /**
-     * Same contract as getLeaveTypeList: a null result becomes an empty list, and failures are
-     * silent with onSuccess never called.
+     * Same contract as getLeaveTypeList: a null result becomes an empty list, and failures only
+     * show the message with onSuccess never called.
      */
     fun getLeaveAuditors(activity: Activity, onSuccess: (List<FlowModel>) -> Unit) {
         BaseSubscribe.create()
@@ -111,11 +111,11 @@ class LeaveViewModel : ViewModel() {
                 }
 
                 override fun onFault(resultCode: String?, businessCode: String?, errorMsg: String?) {
-
+                    ToastUtil.toastShortMessage(errorMsg)
                 }
 
                 override fun onHttpFault(errorMsg: String?) {
-
+                    ToastUtil.toastShortMessage(errorMsg)
                 }
             })
     }
