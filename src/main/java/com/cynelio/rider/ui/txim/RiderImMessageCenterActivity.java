@@ -49,6 +49,7 @@ public class RiderImMessageCenterActivity extends BaseActivity {
     private ActivityConversationListBinding binding;
     private ListView mConversationPopList;
     private List<PopMenuAction> mConversationPopActions = new ArrayList<>();
+    private V2TIMConversationListener conversationListener;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, RiderImMessageCenterActivity.class);
@@ -100,7 +101,7 @@ public class RiderImMessageCenterActivity extends BaseActivity {
 
             }
         });
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener(){
+        conversationListener = new V2TIMConversationListener(){
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 if (conversationList.size() > 0) {
@@ -109,7 +110,8 @@ public class RiderImMessageCenterActivity extends BaseActivity {
                     showEmptyView();
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         getFirstPageConversation();
         initPopMenuAction();
         restoreConversationItemBackground();
@@ -129,7 +131,7 @@ public class RiderImMessageCenterActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
-
+                showNoNetView(desc);
             }
         });
     }
@@ -287,6 +289,15 @@ public class RiderImMessageCenterActivity extends BaseActivity {
         } else {
             TUICore.startActivity("RiderIMChatActivity", bundle);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroy();
     }
 
 }
