@@ -3,6 +3,7 @@ package com.cynelio.rider.ui.txim;
 import static com.cynelio.rider.Screens.texts;
 import static com.cynelio.rider.Screens.row;
 import static com.cynelio.rider.Screens.until;
+import static com.cynelio.rider.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,10 @@ import com.cynelio.rider.Screens;
 import com.cynelio.rider.base.AppContext;
 import com.cynelio.rider.databinding.ActivityConversationListBinding;
 import com.cynelio.rider.ui.rider.RiderHomeActivity;
+import com.cynelio.rider.ui.txim.chat.RiderIMChatActivity;
 import com.cynelio.rider.util.NotifyUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +77,25 @@ public class RiderImMessageCenterActivityTest {
         assertEquals("到了嗎？", Shadows.shadowOf(shown).getContentText().toString());
         Intent opens = Shadows.shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(RiderImMessageCenterActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatOpenedFromTheListGetsTheCallButtonWithItsOrder() throws InterruptedException {
+        Robolectric.buildActivity(RiderHomeActivity.class, Screens.logIn("852", "61234567", "rider5678")).setup();
+        until(() -> "R1002".equals(V2TIMManager.getInstance().getLoginUser()));
+        V2TIMManager.sendC2CTextMessageAs("A3002", "請放門口", "R1002");
+        ActivityConversationListBinding screen = Screens.binding(Robolectric.buildActivity(RiderImMessageCenterActivity.class).setup().get());
+        RecyclerView list = (RecyclerView) screen.conversationLayout.getConversationList().getChildAt(0);
+        until(() -> texts(row(list, 0)).contains("請放門口"));
+        Screens.tap(row(list, 0));
+
+        // The chat comes without its order; the order (newest: #33) and its phone arrive from the server.
+        View chat = Screens.open(RiderIMChatActivity.class).getWindow().getDecorView();
+        until("order banner", () -> withText(chat, "#33") != null);
+        TitleBarLayout bar = (TitleBarLayout) withText(chat, "澳覓用戶").getParent();
+        assertEquals("call button", View.VISIBLE, bar.getRightGroup().getVisibility());
+        Screens.tap(bar.getRightGroup());
+        assertEquals("tel:69871234", Screens.nextStarted().getDataString());
     }
 
     /** Long-presses a chat row and picks the entry of the menu that pops up. */

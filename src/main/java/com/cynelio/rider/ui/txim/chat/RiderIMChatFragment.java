@@ -129,6 +129,8 @@ public class RiderIMChatFragment extends TUIBaseChatFragment {
                 }
                 showOrderInfo = new ImShowOrderInfoModel((ImGetOrderInfoModel) o);
 
+                initTitleBar();
+
                 initOrderNotice();
 
                 initReplyView();
