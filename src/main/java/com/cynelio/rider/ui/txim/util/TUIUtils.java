@@ -72,7 +72,7 @@ public class TUIUtils {
 
             @Override
             public void onHttpFault(String fault) {
-
+                callback.onError(0, fault);
             }
 
             @Override
