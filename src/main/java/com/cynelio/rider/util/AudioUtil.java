@@ -51,7 +51,11 @@ public class AudioUtil implements AudioManager.OnAudioFocusChangeListener {
         try {
             if (assertAudio) {
                 AssetFileDescriptor fd = context.getAssets().openFd(audioUrl);
-                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                try {
+                    player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                } finally {
+                    fd.close();
+                }
             } else {
                 player.setDataSource(audioUrl);
             }
@@ -145,11 +149,12 @@ public class AudioUtil implements AudioManager.OnAudioFocusChangeListener {
                 // 30000 of duration 120000 reports 25.
                 while (playing) {
                     try {
-                        if (!isPlaying())
+                        MediaPlayer mp = player;
+                        if (mp == null || !mp.isPlaying())
                             break;
 
-                        int duration = player.getDuration();
-                        int position = player.getCurrentPosition();
+                        int duration = mp.getDuration();
+                        int position = mp.getCurrentPosition();
                         if (duration > 0) {
                             listener.onPlayProgress((int) ((float) position / duration * 100));
                         }
@@ -157,6 +162,8 @@ public class AudioUtil implements AudioManager.OnAudioFocusChangeListener {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        break;
                     }
                 }
                 Log.d(tag, "音频进度监控完成");
@@ -167,6 +174,7 @@ public class AudioUtil implements AudioManager.OnAudioFocusChangeListener {
     public void pause() {
         if (isPlaying()) {
             player.pause();
+            playing = false;
             audioManager.abandonAudioFocus(this);
             listener.onPaused();
             Log.d(tag, "暂停播放, 放弃音频焦点");
