@@ -399,6 +399,8 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (listener != null)
+                    listener.onInput(et.getText().toString());
             }
         });
 
@@ -604,9 +606,11 @@ public class DialogUtil {
         verificationCodeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // Cleared on every dismissal, so checkVerificationCodeDialogIsShow returns false
-                // after the user closes it.
-                verificationCodeDialog = null;
+                // Cleared when the tracked dialog is dismissed, so checkVerificationCodeDialogIsShow
+                // returns false after the user closes it.
+                if (verificationCodeDialog == dialogInterface) {
+                    verificationCodeDialog = null;
+                }
             }
         });
 
