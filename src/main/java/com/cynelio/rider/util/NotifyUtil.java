@@ -47,7 +47,7 @@ public class NotifyUtil {
                 .setContentTitle(title)
                 .setContentText(text)
                 .setAutoCancel(true)
-                .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                .setDefaults((sound ? Notification.DEFAULT_SOUND : 0) | (vibrate ? Notification.DEFAULT_VIBRATE : 0))
                 .setLights(0xff00ff00, 1000, 2000)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent);
@@ -83,7 +83,7 @@ public class NotifyUtil {
             builder.setSmallIcon(R.mipmap.icon);
             builder.setContentTitle(contentTitle);
             builder.setContentText(contentText);
-            PendingIntent pIntent = PendingIntent.getActivity(context.getApplicationContext(), 1000, it, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pIntent = PendingIntent.getActivity(context.getApplicationContext(), 1000, it, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pIntent);
             builder.setPriority( Notification.PRIORITY_HIGH );
             builder.setCategory(Notification.CATEGORY_MESSAGE);
@@ -112,14 +112,14 @@ public class NotifyUtil {
             builder.setGroup(context.getString(R.string.app_name));
             notifyManager.notify(NOTIFICATION_TAG_IM,NOTIFICATION_ID_IM,builder.build());
         }else {
-            // Below O, the intent is wrapped with getBroadcast, so it is delivered as a broadcast,
-            // not as an activity start. FLAG_CANCEL_CURRENT replaces any earlier PendingIntent
+            // Below O, the intent is wrapped with getActivity, so it starts the activity as on
+            // the other branches. FLAG_CANCEL_CURRENT replaces any earlier PendingIntent
             // with request code 1000.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext());
             builder.setSmallIcon(R.mipmap.icon);
             builder.setContentTitle(contentTitle);
             builder.setContentText(contentText);
-            PendingIntent contentIntent = PendingIntent.getBroadcast(context, 1000, it, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 1000, it, PendingIntent.FLAG_CANCEL_CURRENT);
             builder.setContentIntent(contentIntent);
             builder.setPriority( Notification.PRIORITY_HIGH );
             builder.setCategory(Notification.CATEGORY_MESSAGE);
