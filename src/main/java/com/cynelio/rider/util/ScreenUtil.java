@@ -76,11 +76,12 @@ public class ScreenUtil {
             //标准Google方法。6.0以上，设置状态栏字体颜色
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View view = window.getDecorView();
+                int flags = view.getSystemUiVisibility();
                 if (isLight) {
-                    // 0 clears every system UI flag, not just the light-status-bar one.
-                    view.setSystemUiVisibility(0);
+                    // Only the light-status-bar flag is cleared; other system UI flags are kept.
+                    view.setSystemUiVisibility(flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
-                    view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    view.setSystemUiVisibility(flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
         } catch (Exception e) {
