@@ -7,9 +7,9 @@ import com.cynelio.rider.interfaces.OnTimeCountDownListener;
  */
 public class SmsUtil {
 
-    public boolean mIsCanSendSms = true;                            //是否可以发送短信
-    public int mSecond = 60;                                          //60秒
-    private boolean mIsCheckStart = false;                       //是否正在倒计时
+    public volatile boolean mIsCanSendSms = true;                            //是否可以发送短信
+    public volatile int mSecond = 60;                                          //60秒
+    private volatile boolean mIsCheckStart = false;                       //是否正在倒计时
     private OnTimeCountDownListener onTimeCountDownListener;    //倒计时接口监听器
     private Thread mSmsCheckThread;
 
@@ -67,13 +67,14 @@ public class SmsUtil {
                                 // The first tick reports 59 and the last reports 0. Finish comes
                                 // one tick later, about 61 seconds after start.
                                 mSecond--;
+                                final int second = mSecond;
 
                                 //不允许重新发送短信
                                 mIsCanSendSms = false;
                                 HandlerUtil.updateUI(param -> {
                                     if (onTimeCountDownListener != null) {//当前有倒计时的监听器
                                         //剩余秒数变化时的回调
-                                        onTimeCountDownListener.onTimeChange(mSecond);
+                                        onTimeCountDownListener.onTimeChange(second);
                                     }
                                 });
 
