@@ -112,6 +112,7 @@ public class ButtonRectangle extends CustomButton {
             }
             addView(mButtonText);
         }
+        a.recycle();
 
     }
 
