@@ -80,6 +80,7 @@ public abstract class CustomButton extends RelativeLayout {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_MOVE:
                     mIsUp = false;
+                    mAlphaValue = 50;
                     mRadius = getHeight() / mRippleSize;
                     x = inside ? event.getX() : -1;
                     y = inside ? event.getY() : -1;
