@@ -31,7 +31,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
 
 
     public ExpandableLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
@@ -73,6 +73,8 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
         childViews.clear();
         // The layout returns to the folded state, so the next set of children starts collapsed.
         isFold = true;
+        binding.tvStatusName.setText(R.string.look_more);
+        binding.ivStatus.setImageResource(R.mipmap.icon_pack_up);
     }
 
     @Override
