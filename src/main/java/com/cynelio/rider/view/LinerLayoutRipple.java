@@ -50,6 +50,7 @@ public class LinerLayoutRipple extends LinearLayout{
 	public LinerLayoutRipple(Context context) {
 		super(context);
 		mBackgroundColor = getResources().getColor(android.R.color.transparent);
+		setBackgroundColor(mBackgroundColor);
 		initPaint();
 	}
 
@@ -131,11 +132,11 @@ public class LinerLayoutRipple extends LinearLayout{
 			}
 		} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			mIsUp = true;
-			if (event.getX() <= getWidth() && event.getX() >= 0 && 
+			if (event.getAction() == MotionEvent.ACTION_UP && event.getX() <= getWidth() && event.getX() >= 0 && 
 		              event.getY() <= getHeight() && event.getY() >= 0){
 				// Growing the radius past its starting value is what lets drawCircle start
-				// expanding it. ACTION_CANCEL inside the bounds takes this path too, so it also
-				// ends in a click.
+				// expanding it. ACTION_CANCEL clears the ripple instead, so it never ends in a
+				// click.
 				mRadius += 1;
 			} else {
 				x = -1;
@@ -149,6 +150,7 @@ public class LinerLayoutRipple extends LinearLayout{
 	
 	@Override
 	protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+		super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 		if (!gainFocus) {
 			x = -1;
 			y = -1;
