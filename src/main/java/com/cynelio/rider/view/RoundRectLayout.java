@@ -119,6 +119,7 @@ public class RoundRectLayout extends LinearLayout {
      */
     public void setRoundMode(final int roundMode) {
         this.roundMode = roundMode;
+        this.width = -1;
     }
 
     /**
@@ -203,9 +204,15 @@ public class RoundRectLayout extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxWidth > 0) {
             int px = AppUtils.dip2px(getContext(), maxWidth);
-            // This replaces the parent's spec outright with an AT_MOST bound. For example,
-            // maxWidth 300 at density 2 allows up to 600 px, even under an EXACTLY spec.
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(px, MeasureSpec.AT_MOST);
+            // The parent's spec is kept, with its size capped at maxWidth. For example,
+            // maxWidth 300 at density 2 allows up to 600 px.
+            int mode = MeasureSpec.getMode(widthMeasureSpec);
+            if (mode == MeasureSpec.UNSPECIFIED) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(px, MeasureSpec.AT_MOST);
+            } else {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(
+                        Math.min(px, MeasureSpec.getSize(widthMeasureSpec)), mode);
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
