@@ -152,9 +152,13 @@ public class RoundRectRelativeLayout extends RelativeLayout{
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // A positive maxWidth goes through dip2px and replaces the parent's width spec with
-        // AT_MOST. The result is a cap even when the parent asked for an exact width.
+        // AT_MOST, no wider than the parent's size. The result is a cap even when the parent asked for an exact width.
         if (maxWidth > 0){
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(AppUtils.dip2px(getContext(), maxWidth), MeasureSpec.AT_MOST);
+            int max = AppUtils.dip2px(getContext(), maxWidth);
+            if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+                max = Math.min(max, MeasureSpec.getSize(widthMeasureSpec));
+            }
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
