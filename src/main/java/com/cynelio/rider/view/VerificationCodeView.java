@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -60,7 +61,7 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
         // The default box width is one ninth of the screen width, and boxes are square.
         editWidth = mAttrs.getDimensionPixelSize(6, ScreenUtil.getScreenSize(context)[0] / 9);
         editTextColor = mAttrs.getColor(4, Color.BLACK);
-        editTextSize = mAttrs.getDimensionPixelSize(5, 16);
+        editTextSize = mAttrs.getDimensionPixelSize(5, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
         editTextBg = mAttrs.getResourceId(0, R.drawable.verification_code_normal);
         cursorDrawable = mAttrs.getResourceId(1, R.drawable.verification_code_focus);
         mAttrs.recycle();
@@ -197,7 +198,7 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
         //文本颜色设置
         editText.setTextColor(editTextColor);
         //文本大小设置
-        editText.setTextSize(editTextSize);
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize);
         editText.setMaxLines(1);
         // Each box accepts at most one character.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
@@ -209,10 +210,10 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case TEXT_PASSWORD:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case NUMBER_PASSWORD:
-                editText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             default:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -256,9 +257,9 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
-            // onKey fires for both key down and key up. The 100 ms gate in backFocus makes one
-            // press clear only one box.
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // onKey fires for both key down and key up. Only key down clears a box, so one
+            // press clears only one box.
             backFocus();
         }
         // Returning false lets the EditText still handle the key itself.
