@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -19,7 +20,7 @@ import java.util.WeakHashMap;
  */
 public class BaseBadgeView extends View {
 
-    private static final WeakHashMap<View, BaseBadgeView> BOUND_BADGES = new WeakHashMap<>();
+    private static final WeakHashMap<View, WeakReference<BaseBadgeView>> BOUND_BADGES = new WeakHashMap<>();
 
     private final Paint mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -63,13 +64,14 @@ public class BaseBadgeView extends View {
      * 绑定目标控件
      */
     public BaseBadgeView bindTarget(View target) {
-        BaseBadgeView old = BOUND_BADGES.get(target);
+        WeakReference<BaseBadgeView> oldRef = BOUND_BADGES.get(target);
+        BaseBadgeView old = oldRef == null ? null : oldRef.get();
         if (old != null && old != this) {
             old.unbind();
         }
         unbind();
         mTarget = target;
-        BOUND_BADGES.put(target, this);
+        BOUND_BADGES.put(target, new WeakReference<>(this));
         ViewParent parent = target.getParent();
         if (parent instanceof ViewGroup) {
             mHost = (ViewGroup) parent;
@@ -104,7 +106,8 @@ public class BaseBadgeView extends View {
     private void unbind() {
         if (mTarget != null) {
             mTarget.removeOnLayoutChangeListener(mLayoutListener);
-            if (BOUND_BADGES.get(mTarget) == this) {
+            WeakReference<BaseBadgeView> ref = BOUND_BADGES.get(mTarget);
+            if (ref != null && ref.get() == this) {
                 BOUND_BADGES.remove(mTarget);
             }
         }
