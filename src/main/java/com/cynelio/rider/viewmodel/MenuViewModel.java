@@ -86,6 +86,7 @@ public class MenuViewModel extends ViewModel {
             @Override
             public void onFault(String method, String code, String msg) {
                 if (viewModelRequestListener != null) {
+                    viewModelRequestListener.onFault(GET_RIDER_STATE, method, code, msg);
                 }
 
 
@@ -94,6 +95,7 @@ public class MenuViewModel extends ViewModel {
             @Override
             public void onHttpFault(String message) {
                 if (viewModelRequestListener != null) {
+                    viewModelRequestListener.onHttpFault(GET_RIDER_STATE, message);
                 }
             }
         }));
@@ -109,6 +111,7 @@ public class MenuViewModel extends ViewModel {
             @Override
             public void onFault(String method, String code, String msg) {
                 if (viewModelRequestListener != null) {
+                    viewModelRequestListener.onFault(GET_RIDER_VERIFY_STATE, method, code, msg);
                 }
 
 
@@ -117,6 +120,7 @@ public class MenuViewModel extends ViewModel {
             @Override
             public void onHttpFault(String message) {
                 if (viewModelRequestListener != null) {
+                    viewModelRequestListener.onHttpFault(GET_RIDER_VERIFY_STATE, message);
                 }
             }
         }));
