@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.cynelio.rider.logupload.LogUploadUtil;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 
@@ -154,7 +155,7 @@ public final class VoiceBroadcastManager implements VoiceBroadcastApi {
                     VoiceBroadcastManager.instance().immediatelyPlayVoice = null;
                 }
                 VoiceBroadcastManager.instance().looperPlayList.remove(msgObj);
-                VoiceBroadcastManager.instance().pendingPlayList.remove(msgObj);
+                VoiceBroadcastManager.instance().pendingPlayList.removeAll(Collections.singleton(msgObj));
                 if (msgObj == VoiceBroadcastManager.instance().currentPlayingVoice) {
                     // The current voice is cleared before playNext so the next voice starts
                     // instead of waiting.
