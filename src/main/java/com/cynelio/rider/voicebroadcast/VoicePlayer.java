@@ -193,12 +193,13 @@ final class VoicePlayer implements MediaPlayer.OnCompletionListener {
         if (currentVoice != null && currentIndex < currentVoice.audioItem().length - 1) {
             play(currentVoice, currentIndex + 1);
         } else {
+            LocalVoiceType finishedVoice = currentVoice;
             try {
                 reset();
             } catch (Exception e) {
                 release();
             }
-            onCompletionListener.onCompletion(currentVoice);
+            onCompletionListener.onCompletion(finishedVoice);
         }
     }
 
