@@ -1,6 +1,7 @@
 package com.lcw.library.imagepicker;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import androidx.annotation.NonNull;
@@ -88,11 +90,21 @@ public class PhotoPicker extends Fragment {
                 }
             });
 
-    ActivityResultLauncher<PickVisualMediaRequest> pickMultipleMedia;
+    private PickMultipleVisualMedia mPickMultipleContract = new PickMultipleVisualMedia();
 
-    public void initPickMultipleVisualMedia(int count) {
-        pickMultipleMedia =
-                registerForActivityResult(new PickMultipleVisualMedia(count), uris -> {
+    ActivityResultLauncher<PickVisualMediaRequest> pickMultipleMedia =
+                registerForActivityResult(new ActivityResultContract<PickVisualMediaRequest, List<Uri>>() {
+                    @NonNull
+                    @Override
+                    public Intent createIntent(@NonNull Context context, PickVisualMediaRequest input) {
+                        return mPickMultipleContract.createIntent(context, input);
+                    }
+
+                    @Override
+                    public List<Uri> parseResult(int resultCode, @Nullable Intent intent) {
+                        return mPickMultipleContract.parseResult(resultCode, intent);
+                    }
+                }, uris -> {
                     // Callback is invoked after the user selects media items or closes the
                     // photo picker.
                     if (!uris.isEmpty()) {
@@ -107,6 +119,9 @@ public class PhotoPicker extends Fragment {
                         Log.d("PhotoPicker", "No media selected");
                     }
                 });
+
+    public void initPickMultipleVisualMedia(int count) {
+        mPickMultipleContract = new PickMultipleVisualMedia(count);
     }
 
     public void pick(OnImagePickedListener imagePickedListener) {
