@@ -80,7 +80,7 @@ public class OrderExpressAdapter extends BaseAdapter {
             binding.menuDisPrice.setText("$" + orderMenuModel.getDisPrice());
             binding.menuPrice.setText("$" + orderMenuModel.getPrice());
             binding.menuPrice.setVisibility(View.VISIBLE);
-            binding.menuPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.menuPrice.getPaint().setFlags(binding.menuPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The list must sit inside a BaseActivity, or this cast throws.
             BaseActivity context = (BaseActivity) parent.getContext();

@@ -76,7 +76,7 @@ public class OrderMenuAdapter extends BaseAdapter {
             // The struck-through original total has no "$" prefix, unlike the discounted total.
             binding.menuPrice.setText(ArithmeticUtils.mul(orderMenuModel.getPrice(), orderMenuModel.getCopies()) + "");
             binding.menuPrice.setVisibility(View.VISIBLE);
-            binding.menuPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.menuPrice.getPaint().setFlags(binding.menuPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The list must be hosted by a BaseActivity, or this cast throws.
             BaseActivity context = (BaseActivity) parent.getContext();

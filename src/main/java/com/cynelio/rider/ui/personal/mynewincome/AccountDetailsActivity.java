@@ -333,7 +333,7 @@ public class AccountDetailsActivity extends BaseActivity implements View.OnClick
         // This local binding shadows the activity's field of the same name.
         ViewAccountBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_account, null, false);
         binding.setItem(project);
-        binding.details.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.details.getPaint().setFlags(binding.details.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // Only reward items get the details link.
         binding.details.setVisibility(project.isREWARD()?View.VISIBLE:View.GONE);
         binding.details.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class AccountFragment extends BaseListFragment<DeductionModel> {
             private View getView() {
                 ViewAccountBinding viewAccountBinding = DataBindingUtil.inflate(
                         AccountFragment.this.getLayoutInflater(), R.layout.view_account, null, false);
-                viewAccountBinding.details.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                viewAccountBinding.details.getPaint().setFlags(viewAccountBinding.details.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 viewAccountBinding.details.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
