@@ -41,6 +41,7 @@ import com.cynelio.rider.util.NotifyUtil;
 import com.cynelio.rider.util.SecurityUtil;
 import com.cynelio.rider.util.SpUserUtils;
 import com.cynelio.rider.util.Util;
+import com.cynelio.rider.util.VersionUtil;
 import com.cynelio.rider.viewmodel.corwd.UserViewModel;
 
 /**
@@ -274,7 +275,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         SPUtil.saveLogPath(LogUploadUtil.logDir+userType+userName);
         LogUploadUtil.logPath =  LogUploadUtil.getLogPath();
 
-        LogUploadUtil.logWrite("当前版本号：3.0.41"+" -------"+"当前使用的网络环境："+ NetWorkInfoUtil.getOperatorName(this));
+        LogUploadUtil.logWrite("当前版本号："+ VersionUtil.getVersionName(this)+" -------"+"当前使用的网络环境："+ NetWorkInfoUtil.getOperatorName(this));
         LogUploadUtil.logWrite("登录-----"+"登录成功，"+" ------用户名：" +userName+" ------用户类型： "+userType);
 
         LogUploadUtil.logWrite("机器序列号： "+Build.SERIAL +" ,ID: "+ Build.ID+" ,机器型号："+ Build.MODEL+" ，系统版本: "+Build.VERSION.RELEASE+" ,Build.BOARD: "+Build.BOARD+"\r\n");
