@@ -66,7 +66,8 @@ public class HttpMethods {
         okHttpBuilder.addInterceptor(new HeaderInterceptor());
         // log打印
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(Profile.isDev(AppContext.appContext)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         okHttpBuilder.addInterceptor(logInterceptor);
         okHttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
