@@ -198,6 +198,7 @@ public class DialogTools {
                 dialog.show();
             }
         } catch (Exception ignored) {
+            dialog = null;
         }
     }
 
