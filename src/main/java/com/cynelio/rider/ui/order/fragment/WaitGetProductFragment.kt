@@ -345,11 +345,12 @@ class WaitGetProductFragment : BaseFragment() {
             // directly. Otherwise the code dialog must be confirmed first.
             5 -> {
                 val codeVerifyDto = `object` as RiderCodeVerifyDto
+                val verifiedOrder = riderNewOrderListAdapter!!.getItem(codeVerifyDto.position) as RiderOrderVoListModel
                 if (codeVerifyDto.phoneNum == null || codeVerifyDto.phoneNum.isEmpty()) {
-                    riderWaitGetProductViewModel!!.riderGetGoods(activity, handItemDto!!.id,
+                    riderWaitGetProductViewModel!!.riderGetGoods(activity, verifiedOrder.id,
                             codeVerifyDto.position)
                 } else {
-                    showRiderCodeVerifyDialog(codeVerifyDto.phoneNum, codeVerifyDto.position, handItemDto!!.id)
+                    showRiderCodeVerifyDialog(codeVerifyDto.phoneNum, codeVerifyDto.position, verifiedOrder.id)
                 }
             }
         }
@@ -540,7 +541,7 @@ class WaitGetProductFragment : BaseFragment() {
         riderDistanceDialog.setContent(getString(R.string.rider_location_check_tip_store))
         riderDistanceDialog.setConfirm(getString(R.string.confirm_store))
         riderDistanceDialog.setOnDialogListener(RiderDistanceVerifyDialog.OnDialogListener {
-                    riderWaitGetProductViewModel!!.arriveStore(activity, handItemDto!!.id, position)
+                    riderWaitGetProductViewModel!!.arriveStore(activity, (riderNewOrderListAdapter!!.getItem(position) as RiderOrderVoListModel).id, position)
                 })
         riderDistanceDialog.show()
     }
@@ -548,7 +549,7 @@ class WaitGetProductFragment : BaseFragment() {
     private fun showRiderCodeVerifyDialog(phoneNum: String, position: Int, orderId: String) {
         val goodsVerifyDialog = RiderGoodCodeVerifyDialog(mContext, phoneNum, orderId)
         goodsVerifyDialog.setOnDialogListener(RiderGoodCodeVerifyDialog.OnDialogListener {
-                    riderWaitGetProductViewModel!!.riderGetGoods(activity, handItemDto!!.id, position)
+                    riderWaitGetProductViewModel!!.riderGetGoods(activity, orderId, position)
                 })
         goodsVerifyDialog.show()
     }
