@@ -111,6 +111,7 @@ public class RiderWaitArriveFragment extends BaseFragment {
 
     private void initView() {
         riderWaitArriveBinding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        riderWaitArriveBinding.listView.setAdapter(riderOrderListAdapter);
         // With a zero change duration, notifyItemChanged (from IM counts or a state change)
         // redraws the row in place without a cross-fade. requireNonNull throws if the item
         // animator is ever removed.
