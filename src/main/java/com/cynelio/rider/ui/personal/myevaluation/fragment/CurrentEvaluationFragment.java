@@ -54,6 +54,8 @@ public class CurrentEvaluationFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_evaluation, container, false);
         userCenterViewModel = ViewModelProviders.of(this).get(UserCenterViewModel.class);
         userCenterViewModel.init(getContext(), this);
+        adapter = null;
+        isFirstTime = true;
         firstTimeRequestData();
         initListener();
         // Page states used here: 1 shows content, 2 shows an error, 3 shows an empty list, and 4
