@@ -594,9 +594,9 @@ public class MapNavigationActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request code 1 is the camera result for the upload dialog. The address page result
-            // reopens the address audit dialog.
-            if (requestCode == 1) {
+            // Request code 1 is the camera result for the upload dialog, ignored when the dialog no
+            // longer exists. The address page result reopens the address audit dialog.
+            if (requestCode == 1 && mUploadPicDialog != null) {
                 mUploadPicDialog.setOnTakeCameraSuccess();
             } else if (requestCode == CHECK_ADDRESS_REQUST_CODE) {
                 showCheckAddressDialog();
@@ -639,6 +639,9 @@ public class MapNavigationActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (mUploadPicDialog != null && mUploadPicDialog.isShowing()) {
+            mUploadPicDialog.dismiss();
+        }
         super.onDestroy();
         binding.mapViewLayout.mapView.onDestroy();
         // The timer is cancelled so that its ticks stop reloading data for an activity that is
