@@ -1070,8 +1070,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             showCheckAddressDialog();
         }
         // A successful camera result with request code CAMERA_REQUEST_CODE is passed to the upload
-        // dialog.
-        if (resultCode == Activity.RESULT_OK && requestCode == CAMERA_REQUEST_CODE) {
+        // dialog, when it still exists.
+        if (resultCode == Activity.RESULT_OK && requestCode == CAMERA_REQUEST_CODE && mUploadPicDialog != null) {
             mUploadPicDialog.setOnTakeCameraSuccess();
         }
     }
@@ -1153,4 +1153,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mUploadPicDialog != null && mUploadPicDialog.isShowing()) {
+            mUploadPicDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
