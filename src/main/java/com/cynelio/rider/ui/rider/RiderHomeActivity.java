@@ -400,6 +400,9 @@ public class RiderHomeActivity extends MenuActivity {
      */
     private void showPersonal() {
         if (personalCenterFragment == null) {
+            personalCenterFragment = (PersonalCenterFragment) getSupportFragmentManager().findFragmentById(R.id.layout_personal);
+        }
+        if (personalCenterFragment == null) {
             personalCenterFragment = new PersonalCenterFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.layout_personal, personalCenterFragment).commitNow();
         }
