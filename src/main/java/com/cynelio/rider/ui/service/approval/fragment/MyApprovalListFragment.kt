@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.service.approval.fragment
 
+import android.os.Bundle
 import com.cynelio.rider.R
 import com.cynelio.rider.base.AppContext
 import com.cynelio.rider.crowdsourcing.constants.PropertiesTools
@@ -24,6 +25,20 @@ class MyApprovalListFragment(
         var state: Int = 1,
         var groupId: String = ""
 ) : BaseListFragment<LeaveRecordModel>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            state = it.getInt("state", state)
+            groupId = it.getString("groupId") ?: groupId
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("state", state)
+        outState.putString("groupId", groupId)
+    }
+
     override fun getHelper(): RefreshViewHelper<LeaveRecordModel> {
         return object : RefreshViewHelper<LeaveRecordModel>(activity) {
             override fun getOnItemClickListener(): OnItemClickListener<LeaveRecordModel> {

@@ -1,5 +1,6 @@
 package com.cynelio.rider.ui.service.approval.fragment
 
+import android.os.Bundle
 import android.view.ViewGroup
 import com.cynelio.rider.R
 import com.cynelio.rider.base.AppContext
@@ -23,6 +24,20 @@ class MyApprovalSearchListFragment(
         var state: Int = 1,
         var groupId: String = ""
 ) : BaseListFragment<LeaveRecordModel>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            state = it.getInt("state", state)
+            groupId = it.getString("groupId") ?: groupId
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("state", state)
+        outState.putString("groupId", groupId)
+    }
+
     var keyword: String = ""
     /**
      * Lets a search with an empty keyword still load, when the caller asks for it.
