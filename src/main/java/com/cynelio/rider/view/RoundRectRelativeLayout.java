@@ -71,9 +71,9 @@ public class RoundRectRelativeLayout extends RelativeLayout{
      * @param mode 圆角模式
      */
     public void setRoundMode(int mode) {
-        // The cached path is checked against size and radius only, so a new mode is used once the
-        // size or radius changes.
+        // The cached path is dropped, so the next draw uses the new mode.
         roundMode = mode;
+        width = -1;
     }
 
     /**
