@@ -108,6 +108,7 @@ public class LinerLayoutRipple extends LinearLayout{
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			mIsUp = false;
+			mAlphaValue = 50;
 			// This is integer division, so a height of 100 gives a starting radius of 33.
 			mRadius = getHeight()/mRippleSize;
 			x = event.getX();
