@@ -98,7 +98,11 @@ public class RiderImMessageCenterActivity extends BaseActivity {
 
             @Override
             public void onConversationChanged(List<ConversationInfo> conversations) {
-
+                if (conversations != null && conversations.size() > 0) {
+                    showConversationView();
+                } else {
+                    showEmptyView();
+                }
             }
         });
         conversationListener = new V2TIMConversationListener(){
