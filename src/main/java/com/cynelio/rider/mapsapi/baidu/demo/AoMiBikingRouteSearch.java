@@ -154,6 +154,7 @@ public class AoMiBikingRouteSearch {
 
             @Override
             public void onGetBikingRouteResult(BikingRouteResult result) {
+                search.destroy();
                 if (result == null) {
                     return;
                 }
