@@ -297,6 +297,10 @@ public class MsgDetailWebActivity extends BaseActivity implements View.OnClickLi
             // Cleared after answering, so a later result cannot answer the same callback twice.
             mFilePathCallbackArray = null;
         }
+        if (mFilePathCallback != null) {
+            mFilePathCallback.onReceiveValue(imageUri);
+            mFilePathCallback = null;
+        }
     }
 
     /**
