@@ -49,6 +49,8 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
      * between the loading text and the end image.
      */
     private int pageNum = 1;
+    /** The page shown before a pull-to-refresh, taken back when the refresh fails. */
+    private int oldPageNum = 1;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, MyFeedBackListActivity.class);
@@ -113,6 +115,7 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
     private void getRefreshData() {
         // Resetting to 1 before the request makes onDateUpdate clear the list, so the refreshed
         // first page replaces the old items.
+        oldPageNum = pageNum;
         pageNum = 1;
         feedbackViewModel.getFeedbackInformationList(this, pageNum + "", 10 + "");
     }
@@ -158,6 +161,8 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
         super.onFault(checkid, faultcode, faultstring, requestid);
         if (checkid == 2 && pageNum > 1) {
             pageNum--;
+        } else if (checkid == 2) {
+            pageNum = oldPageNum;
         }
         binding.SwipeRefreshLayout.finishRefresh();
         Toast.makeText(this, requestid, Toast.LENGTH_SHORT).show();
@@ -169,6 +174,8 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
         super.onHttpFault(checkid, errorcode);
         if (checkid == 2 && pageNum > 1) {
             pageNum--;
+        } else if (checkid == 2) {
+            pageNum = oldPageNum;
         }
         binding.SwipeRefreshLayout.finishRefresh();
         Toast.makeText(this, errorcode, Toast.LENGTH_SHORT).show();

@@ -61,6 +61,8 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
      * 1-based page index. A refresh or a filter change resets it to 1; load-more increments it.
      */
     private int pageNo = 1;
+    /** The page shown before a pull-to-refresh, taken back when the refresh fails. */
+    private int oldPageNo = 1;
     private int totalPage = 1;
     private String msgType = TYPE_ALL;
     private boolean onlyUnread = false;
@@ -105,6 +107,7 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
         binding.SwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                oldPageNo = pageNo;
                 pageNo = 1;
                 getData();
             }
@@ -228,6 +231,7 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
                 binding.SwipeRefreshLayout.finishRefresh();
                 MessageNoticeModel model = (MessageNoticeModel) obj;
                 loaded = true;
+                oldPageNo = 1;
                 if (model != null) {
                     totalPage = model.getTotalPage();
                     if (pageNo == 1) {
@@ -276,9 +280,13 @@ public class MessageNoticeFragment extends BaseFragment implements View.OnClickL
             return;
         }
         binding.SwipeRefreshLayout.finishRefresh();
-        // A failed load-more is asked for again on the next scroll to the end.
+        // A failed load-more is asked for again on the next scroll to the end; after a failed
+        // refresh the pages still shown count again.
         if (code == MessageViewModel.GET_MESSAGE_NOTICE && pageNo > 1) {
             pageNo--;
+        } else if (code == MessageViewModel.GET_MESSAGE_NOTICE) {
+            pageNo = oldPageNo;
+            oldPageNo = 1;
         }
     }
 
