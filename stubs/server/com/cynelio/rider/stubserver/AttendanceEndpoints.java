@@ -1,7 +1,7 @@
 /*
- * Stands in for the rider backend's attendance endpoints (ref/jobs.md §M J-M1/J-M2): a month's
- * statistics and calendar, from the rider's schedule days, the rider's confirmation of an
- * attendance push, and the overtime asked for from the off-work notice.
+ * Stands in for the rider backend's attendance endpoints: a month's statistics and calendar, from
+ * the rider's schedule days, the rider's confirmation of an attendance push, and the overtime asked
+ * for from the off-work notice.
  */
 package com.cynelio.rider.stubserver;
 

@@ -1,9 +1,9 @@
 /*
- * Stands in for the rider backend's endpoints of the app's background work (ref/jobs.md §R): the
- * location upload settings and the site's speed limit (from StubState), the queued location points
- * (kept per rider; the upload also sets the time the device check reads), speeding records, and
- * the binding of a finished order's photo (PicUploadWorker). The log import is a multipart upload
- * to the upload host, which UploadEndpoints keeps.
+ * Stands in for the rider backend's endpoints of the app's background work: the location upload
+ * settings and the site's speed limit (from StubState), the queued location points (kept per rider;
+ * the upload also sets the time the device check reads), speeding records, and the binding of a
+ * finished order's photo (PicUploadWorker). The log import is a multipart upload to the upload
+ * host, which UploadEndpoints keeps.
  */
 package com.cynelio.rider.stubserver;
 

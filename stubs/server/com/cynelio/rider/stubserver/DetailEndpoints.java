@@ -1,11 +1,10 @@
 /*
- * Stands in for the rider backend's order-detail endpoints (ref/jobs.md §D, §E4, §E8-E10): the
- * delivered photo of an order, its priority-delivery record, the abnormalities a rider may report
- * and has reported, the refunds of an order, marking a cancelled order's refund as signed, and
- * the transfer points (hubs) near the rider. The detail itself and the bottom bar's actions are
- * OrderEndpoints'. Reads and changes the same StubState.orders (server keys "abnormalReports",
- * "hubId"); the option lists, hubs, refunds, photos and priority records are seed.json's
- * "orderDetail" (StubState.orderDetail).
+ * Stands in for the rider backend's order-detail endpoints: the delivered photo of an order, its
+ * priority-delivery record, the abnormalities a rider may report and has reported, the refunds of
+ * an order, marking a cancelled order's refund as signed, and the transfer points (hubs) near the
+ * rider. The detail itself and the bottom bar's actions are OrderEndpoints'. Reads and changes the
+ * same StubState.orders (server keys "abnormalReports", "hubId"); the option lists, hubs, refunds,
+ * photos and priority records are seed.json's "orderDetail" (StubState.orderDetail).
  */
 package com.cynelio.rider.stubserver;
 

@@ -1,8 +1,8 @@
 /*
- * Stands in for the rider backend's feedback endpoints (ref/jobs.md §O): a rider sends feedback
- * (riderFeedback {feedback, feedbackType 0..5, pic: comma list of upload-host URLs}) and pages
- * through what they sent (riderFeedbackPage?pageNum&pageSize, newest first). Rows have the fields
- * of the app's FeedbackModel; pages those of FeedbackInformationListModel {list, pageTotal, total}.
+ * Stands in for the rider backend's feedback endpoints: a rider sends feedback (riderFeedback
+ * {feedback, feedbackType 0..5, pic: comma list of upload-host URLs}) and pages through what they
+ * sent (riderFeedbackPage?pageNum&pageSize, newest first). Rows have the fields of the app's
+ * FeedbackModel; pages those of FeedbackInformationListModel {list, pageTotal, total}.
  */
 package com.cynelio.rider.stubserver;
 

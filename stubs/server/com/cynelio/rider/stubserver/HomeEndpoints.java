@@ -1,7 +1,7 @@
 /*
- * Stands in for the rider backend's Home endpoints (ref/jobs.md §B J-B9): the push manager's
- * notices (popups, list, detail, unread counts, mark read, read all), read or unread per rider.
- * Home's order counters are OrderEndpoints'.
+ * Stands in for the rider backend's Home endpoints: the push manager's notices (popups, list,
+ * detail, unread counts, mark read, read all), read or unread per rider. Home's order counters are
+ * OrderEndpoints'.
  */
 package com.cynelio.rider.stubserver;
 

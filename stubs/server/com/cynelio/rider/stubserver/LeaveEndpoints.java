@@ -1,10 +1,9 @@
 /*
- * Stands in for the rider backend's leave and approval endpoints (ref/jobs.md §N J-N1..J-N7): the
- * leave types with the days left, applications with their approval flow (the applicant, then the
- * leader of the applicant's grouping), revoking, the leader's decisions, the record lists of a
- * rider, of a leader's approvals and of a team, and the rider's place in a grouping. Days of a
- * counted type are taken while an application is pending or passed, and given back when it is
- * rejected or revoked.
+ * Stands in for the rider backend's leave and approval endpoints: the leave types with the days
+ * left, applications with their approval flow (the applicant, then the leader of the applicant's
+ * grouping), revoking, the leader's decisions, the record lists of a rider, of a leader's approvals
+ * and of a team, and the rider's place in a grouping. Days of a counted type are taken while an
+ * application is pending or passed, and given back when it is rejected or revoked.
  */
 package com.cynelio.rider.stubserver;
 

@@ -1,8 +1,8 @@
 /*
- * Stands in for the rider backend's endpoints of the itinerary map (ref/jobs.md §F): the rider's
- * unfinished orders (accepted, not yet finished: states "2", "6", "3", "7") as UnFinishOrder rows,
- * and one order's row for the open order card. Orders are StubState.orders, seen through
- * OrderEndpoints.view; the card's actions go to the endpoints OrderEndpoints answers.
+ * Stands in for the rider backend's endpoints of the itinerary map: the rider's unfinished orders
+ * (accepted, not yet finished: states "2", "6", "3", "7") as UnFinishOrder rows, and one order's
+ * row for the open order card. Orders are StubState.orders, seen through OrderEndpoints.view; the
+ * card's actions go to the endpoints OrderEndpoints answers.
  */
 package com.cynelio.rider.stubserver;
 

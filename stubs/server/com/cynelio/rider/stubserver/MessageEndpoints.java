@@ -1,6 +1,6 @@
 /*
- * Stands in for the rider backend's chat endpoints (ref/jobs.md §G): a chat peer's IM status and
- * the rider's newest order with a chat peer. The message centre's notices are HomeEndpoints'.
+ * Stands in for the rider backend's chat endpoints: a chat peer's IM status and the rider's newest
+ * order with a chat peer. The message centre's notices are HomeEndpoints'.
  *
  * Chat peers are "A" + a customer's memberId or "S" + a store's storeId; a peer the server does
  * not know is "Offline".

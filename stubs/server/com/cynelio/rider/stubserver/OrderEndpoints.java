@@ -1,10 +1,10 @@
 /*
- * Stands in for the rider backend's order endpoints (ref/jobs.md §C, §E): the three lists of the
- * Home tabs and their counters, and the state machine the list buttons move an order through:
- * assigned ("1"/"8") -> accepted ("2") -> at store ("6") -> picked up ("3") -> at customer ("7")
- * -> finished ("4"). Arrival checks measure the location the app sends against the store's or
- * customer's coordinates; pickup may need the customer's code; the goods of an order, the SMS
- * templates, the smile-activity task, the express SMS code and the timeout reason.
+ * Stands in for the rider backend's order endpoints: the three lists of the Home tabs and their
+ * counters, and the state machine the list buttons move an order through: assigned ("1"/"8") ->
+ * accepted ("2") -> at store ("6") -> picked up ("3") -> at customer ("7") -> finished ("4").
+ * Arrival checks measure the location the app sends against the store's or customer's coordinates;
+ * pickup may need the customer's code; the goods of an order, the SMS templates, the smile-activity
+ * task, the express SMS code and the timeout reason.
  *
  * Orders are StubState.orders: JsonObjects with the fields of the app's RiderOrderVoListModel /
  * OrderDetailModel plus "riderId", and the server's own keys "needCode" (the customer's pickup

@@ -1,10 +1,9 @@
 /*
- * Stands in for the rider backend's personal-centre endpoints (ref/jobs.md §H-§K: J-H1, J-I1..J-I3,
- * J-J1..J-J3, J-K1): the dashboard's to-do, income, evaluation, complaint, level and grouping
- * blocks, overtime applications, order statistics and the day's history computed from the rider's
- * orders (StubState.orders by "riderId", "orderState" and their time fields), personal statistics,
- * the monthly bill, account details and reward details from the income records, and the pages of
- * evaluations and complaints.
+ * Stands in for the rider backend's personal-centre endpoints: the dashboard's to-do, income,
+ * evaluation, complaint, level and grouping blocks, overtime applications, order statistics and the
+ * day's history computed from the rider's orders (StubState.orders by "riderId", "orderState" and
+ * their time fields), personal statistics, the monthly bill, account details and reward details
+ * from the income records, and the pages of evaluations and complaints.
  */
 package com.cynelio.rider.stubserver;
 
@@ -32,7 +31,7 @@ final class PersonalEndpoints {
     }
 
     static void register(Routes api, StubState state) {
-        // J-H1: the dashboard blocks.
+        // The dashboard blocks.
         api.get("/deliveryman-server/deliver-self-center/my-order-data-view", req -> {
             List<JsonObject> mine = ordersOf(state, req.rider.userId);
             int toPickUp = 0;
@@ -69,7 +68,7 @@ final class PersonalEndpoints {
             return null;
         });
 
-        // J-K1 and the dashboard: evaluation and complaint counts of a date range.
+        // The dashboard: evaluation and complaint counts of a date range.
         api.get("/deliveryman-server/evaluate/parcelNum", req -> {
             long[] range = dateRange(req.required("dateRange"));
             List<StubState.Evaluation> list = inRange(state.evaluations, req.rider.userId, range, req.param("serviceType"));
@@ -109,7 +108,7 @@ final class PersonalEndpoints {
             return req.page(rows);
         });
 
-        // J-I1: this month (dated now) and each earlier month of the last six with orders.
+        // This month (dated now) and each earlier month of the last six with orders.
         api.get("/deliveryman-server/deliver-self-center/my-order-data-list", req -> {
             List<JsonObject> mine = ordersOf(state, req.rider.userId);
             List<Map<String, Object>> months = new ArrayList<>();
@@ -131,7 +130,7 @@ final class PersonalEndpoints {
             return months;
         });
 
-        // J-I2: the orders of the day that holds the given time.
+        // The orders of the day that holds the given time.
         api.get("/deliveryman-server/deliver-self-center/history-order-list", req -> {
             long time;
             try {
@@ -154,7 +153,7 @@ final class PersonalEndpoints {
             return history;
         });
 
-        // J-I3: dateType 0 all, 1 this month, 2 this week.
+        // dateType 0 all, 1 this month, 2 this week.
         api.get("/aomi-rider-client-server/aomi-rider/rider/getMyEvaluate_v2", req -> {
             LocalDate today = LocalDate.now();
             long[] range;
@@ -207,7 +206,7 @@ final class PersonalEndpoints {
             return stats;
         });
 
-        // J-J1..J-J3: income of the month that starts at paymentDate.
+        // Income of the month that starts at paymentDate.
         api.get("/deliveryman-server/employee-income/monthly-bill", req -> {
             long[] month = paymentMonth(req);
             Map<String, Object> bill = bill(state, req.rider.userId, month, "ALL");

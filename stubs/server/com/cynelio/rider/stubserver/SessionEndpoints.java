@@ -1,7 +1,7 @@
 /*
- * Stands in for the rider backend's session endpoints (ref/jobs.md §A, §B J-B6/J-B7/J-B10, §0):
- * password and SMS login, the login code, logout, push bind/unbind, the IM sign, the privacy
- * protocol version and the rider's service check.
+ * Stands in for the rider backend's session endpoints: password and SMS login, the login code,
+ * logout, push bind/unbind, the IM sign, the privacy protocol version and the rider's service
+ * check.
  *
  * Login bodies (subscribe.crowd.UserSubscribe builds them): areaCode (with or without "+"),
  * phone, and password (the lowercase hex MD5 of the password) or code (the SMS code). "mobile",

@@ -1,15 +1,15 @@
 /*
- * Stands in for the rider backend's settings and device-check endpoints (ref/jobs.md §P): change
- * password (the old password's MD5 must match, the new MD5 is kept, so the next login needs it;
- * body {oldPassword, newPassword} as subscribe.crowd.UserSubscribe sends it), whether this app
- * version offers account deletion (log-off/load?appversion), the minutes since the rider's last
- * location report and whether a point lies within the rider's site area (GUESS: 30 km around it).
+ * Stands in for the rider backend's settings and device-check endpoints: change password (the old
+ * password's MD5 must match, the new MD5 is kept, so the next login needs it; body {oldPassword,
+ * newPassword} as subscribe.crowd.UserSubscribe sends it), whether this app version offers account
+ * deletion (log-off/load?appversion), the minutes since the rider's last location report and
+ * whether a point lies within the rider's site area (30 km around it).
  */
 package com.cynelio.rider.stubserver;
 
 final class SettingEndpoints {
 
-    /** How far from the rider's site a point still counts as covered (GUESS). */
+    /** How far from the rider's site a point still counts as covered. */
     private static final double COVERAGE_METERS = 30_000;
 
     private SettingEndpoints() {

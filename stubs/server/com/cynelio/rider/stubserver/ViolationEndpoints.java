@@ -1,8 +1,8 @@
 /*
- * Stands in for the rider backend's violation endpoints (ref/jobs.md §L J-L1..J-L4): the violation
- * types, a rider's deductions page by page with type and day filters, a deduction's detail, the
- * appeal form's detail, the appeal itself and an appeal's progress. A deduction may be appealed
- * once, within APPEAL_DAYS days; the appeal puts it under review (VERIFYING) and starts its progress.
+ * Stands in for the rider backend's violation endpoints: the violation types, a rider's deductions
+ * page by page with type and day filters, a deduction's detail, the appeal form's detail, the
+ * appeal itself and an appeal's progress. A deduction may be appealed once, within APPEAL_DAYS
+ * days; the appeal puts it under review (VERIFYING) and starts its progress.
  */
 package com.cynelio.rider.stubserver;
 

@@ -1,7 +1,6 @@
 /*
- * Stands in for the rider backend's work-state endpoints (ref/jobs.md §B J-B1..J-B5): the rider's
- * state, the start-work rule of the rider's site, start and end work, the start-work photo and
- * the app update check.
+ * Stands in for the rider backend's work-state endpoints: the rider's state, the start-work rule of
+ * the rider's site, start and end work, the start-work photo and the app update check.
  */
 package com.cynelio.rider.stubserver;
 

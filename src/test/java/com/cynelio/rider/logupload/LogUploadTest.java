@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J-R4 and J-R5: the rider's log file of the day, its clean-up, and its upload from the Home menu. */
+/** The rider's log file of the day, its clean-up, and its upload from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
 

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** J-R3: the order-photo drain uploads each cached photo and binds it to its order; a photo cached over 48 hours ago is dropped. */
+/** The order-photo drain uploads each cached photo and binds it to its order; a photo cached over 48 hours ago is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class PicUploadWorkerTest {
 

@@ -54,7 +54,7 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** J-R6, J-S1..J-S4: what the app does with the push service's messages, played through the JPush stand-in. */
+/** What the app does with the push service's messages, played through the JPush stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();

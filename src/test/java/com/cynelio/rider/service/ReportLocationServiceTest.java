@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J-R1, J-R2 and J-R6's voice queue: Home starts the location service of an on-duty rider; it uploads the device's points and reports speeding. */
+/** Home starts the location service of an on-duty rider; it uploads the device's points and reports speeding. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportLocationServiceTest {
 

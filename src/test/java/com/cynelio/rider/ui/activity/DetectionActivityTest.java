@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J-P3: the device self-check from the Home menu; the location row follows the server's last location report and the device's location setting. */
+/** The device self-check from the Home menu; the location row follows the server's last location report and the device's location setting. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-P5: fault analysis from the Home menu shows the push device id, which the copy button puts on the clipboard. */
+/** Fault analysis from the Home menu shows the push device id, which the copy button puts on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultAnalysisActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J-A1 the splash routes by consent and session; J-A2 the privacy terms must be read before agreeing. */
+/** The splash routes by consent and session; the privacy terms must be read before agreeing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndConsentTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 
-/** J-P6: the alert volume set from the Home menu is kept, shown again and used when an alert plays. */
+/** The alert volume set from the Home menu is kept, shown again and used when an alert plays. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeSettingActivityTest {
 

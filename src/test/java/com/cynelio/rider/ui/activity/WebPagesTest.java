@@ -56,7 +56,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import wendu.dsbridge.DWebView;
 
-/** §T: the H5 pages, opened as the app opens them; the page's side of the JS bridge is played through DSBridge. */
+/** The H5 pages, opened as the app opens them; the page's side of the JS bridge is played through DSBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J-Q: the debug panel opens from the login screen (develop) and the Settings title; its environment and proxy apply at the next start. */
+/** The debug panel opens from the login screen (develop) and the Settings title; its environment and proxy apply at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugPanelTest {
     private final TestApp app = (TestApp) RuntimeEnvironment.getApplication();

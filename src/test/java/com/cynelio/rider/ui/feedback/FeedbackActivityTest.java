@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J-O1: a rider sends feedback with a picture from Settings; a type and at least 8 characters are asked for first. */
+/** A rider sends feedback with a picture from Settings; a type and at least 8 characters are asked for first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

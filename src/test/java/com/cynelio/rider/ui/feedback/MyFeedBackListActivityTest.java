@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-O2: the feedback a rider sent is listed under "my feedback", a row opens its detail with its pictures. */
+/** The feedback a rider sent is listed under "my feedback", a row opens its detail with its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackListActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J-F1 itinerary map of the rider's unfinished orders, J-F2 the single-point map and external navigation. */
+/** Itinerary map of the rider's unfinished orders, the single-point map and external navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MapNavigationActivityTest {
     private static final double STORE_LAT = 22.3178, STORE_LNG = 114.1705;

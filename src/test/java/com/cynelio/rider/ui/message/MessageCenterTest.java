@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** J-G2, J-G3: the message centre opened from the personal centre: notices, a notice's detail, the chats. */
+/** The message centre opened from the personal centre: notices, a notice's detail, the chats. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

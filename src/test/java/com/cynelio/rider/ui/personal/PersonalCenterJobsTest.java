@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-/** J-H1, J-I1..J-I3, J-J1..J-J3, J-K1: the personal centre and the screens its tiles open, against the stub server. */
+/** The personal centre and the screens its tiles open, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterJobsTest {
 

@@ -67,7 +67,7 @@ import java.util.function.BooleanSupplier;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** Home (ref/jobs.md §B): the rider's work state, start and end of work, updates, push target, menus, counters and notices. */
+/** Home: the rider's work state, start and end of work, updates, push target, menus, counters and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderHomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -59,7 +59,7 @@ import java.util.function.Consumer;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** J-N1..J-N7: leave and approval screens, opened as the personal centre's service grid opens them. */
+/** Leave and approval screens, opened as the personal centre's service grid opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAndApprovalTest {
     private static final long DAY = 86400000L;

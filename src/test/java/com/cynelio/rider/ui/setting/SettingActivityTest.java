@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J-P1: Settings opens from the personal centre's gear; its rows open their screens; account deletion shows as the server says. */
+/** Settings opens from the personal centre's gear; its rows open their screens; account deletion shows as the server says. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

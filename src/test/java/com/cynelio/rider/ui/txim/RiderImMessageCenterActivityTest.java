@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J-G4: the stand-alone IM message centre lists the rider's chats; a long press pins or deletes one. J-G5: its notification. */
+/** The stand-alone IM message centre lists the rider's chats; a long press pins or deletes one; its notification. */
 @RunWith(RobolectricTestRunner.class)
 public class RiderImMessageCenterActivityTest {
 

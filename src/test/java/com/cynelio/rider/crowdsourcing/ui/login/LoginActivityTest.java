@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-A3: a rider logs in with area code, phone and password through the app's own client and the stub server. */
+/** A rider logs in with area code, phone and password through the app's own client and the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

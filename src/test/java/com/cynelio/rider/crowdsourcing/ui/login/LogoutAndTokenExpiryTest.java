@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J-B7 log out from the Home menu and from Settings; the token-expiry path (401/9002 → login with identity_overdue). */
+/** Log out from the Home menu and from Settings; the token-expiry path (401/9002 → login with identity_overdue). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutAndTokenExpiryTest {
     private final Application app = RuntimeEnvironment.getApplication();

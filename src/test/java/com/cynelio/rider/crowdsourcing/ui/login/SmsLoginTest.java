@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J-A3, the SMS half: area code and its length rule, "send code" with its 60 s countdown, login with the code the server sent. */
+/** The SMS half: area code and its length rule, "send code" with its 60 s countdown, login with the code the server sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C6: a row's goods line opens the order's goods; a second tap closes them. */
+/** A row's goods line opens the order's goods; a second tap closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoPopupHelperTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-G1: from the to-deliver list's contact sheet the rider logs in to the IM and chats with the customer about the order. */
+/** From the to-deliver list's contact sheet the rider logs in to the IM and chats with the customer about the order. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatFromOrderListTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C1: Home's first tab lists the orders assigned to the rider; "receive" accepts one. */
+/** Home's first tab lists the orders assigned to the rider; "receive" accepts one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C4 (and the opening of J-C5): Home's new-order sheet; receive an order from it, open the smile task. */
+/** Home's new-order sheet; receive an order from it, open the smile task. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderListDialogTest {
 

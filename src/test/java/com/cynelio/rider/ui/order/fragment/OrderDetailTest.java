@@ -44,7 +44,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
 
-/** J-D1 and J-E4: the order detail as a row of Home's lists opens it (addresses, goods, navigation), its bottom bar and its abnormal report. */
+/** The order detail as a row of Home's lists opens it (addresses, goods, navigation), its bottom bar and its abnormal report. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
 

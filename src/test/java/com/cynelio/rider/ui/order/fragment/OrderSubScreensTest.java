@@ -32,8 +32,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * J-E8, J-E9, J-E10: the order detail starts none of these screens, so each runs from its own start
- * method, as rider 1002 (the cancelled order 9501 is refunded).
+ * The order detail starts none of these screens, so each runs from its own start method, as rider
+ * 1002 (the cancelled order 9501 is refunded).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubScreensTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J-C3 (with J-E3, J-E5, J-E6, J-E7, J-E11): the to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
+/** The to-deliver tab; arrive at the customer, finish with a photo, contact the customer. */
 // A phone-sized window, the size the rows are laid out at: a row's label (the locker's) makes the
 // window lay itself out again, and on a smaller one the other rows would leave it before a tap lands.
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -70,7 +70,7 @@ public class RiderWaitArriveFragmentTest {
         finish(list, 0);
         until("finished", () -> "4".equals(stateOf("9301")));
         assertEquals(String.valueOf(CUSTOMER_LAT), order("9301").get("finishLat").getAsString());
-        // J-E6: its customer's address awaits the rider's audit; agreeing reaches the server.
+        // Its customer's address awaits the rider's audit; agreeing reaches the server.
         until("address check", () -> OrderScreens.shownWith(R.id.result_message) != null);
         View check = OrderScreens.shownWith(R.id.result_message);
         assertEquals(home.getString(R.string.check_address_tip), text(check, R.id.content));

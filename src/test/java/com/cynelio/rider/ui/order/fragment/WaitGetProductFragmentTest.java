@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J-C2 (with J-E1 at the store and J-E2): the to-pick-up tab; arrive at the store, then pick up. */
+/** The to-pick-up tab; arrive at the store, then pick up. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitGetProductFragmentTest {
     private static final double STORE_LAT = 22.3178, STORE_LNG = 114.1705;

@@ -41,12 +41,12 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** J-M1 and J-M2: attendance of the seeded schedules (rider 1001, last month) and the attendance pushes on Home. */
+/** Attendance of the seeded schedules (rider 1001, last month) and the attendance pushes on Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyAttendanceActivityTest {
 
-    /** J-M1: last month picked: its statistics, and the shifts of its 3rd in the calendar. */
+    /** Last month picked: its statistics, and the shifts of its 3rd in the calendar. */
     @Test
     public void lastMonthShowsItsStatisticsAndTheShiftsOfADay() throws InterruptedException {
         Screens.logIn("853", "66123456", "rider1234");
@@ -82,7 +82,7 @@ public class MyAttendanceActivityTest {
     }
 
     /**
-     * J-M2: a break push asks to confirm; a break shown on Home keeps the rider on duty until orders start again;
+     * A break push asks to confirm; a break shown on Home keeps the rider on duty until orders start again;
      * the off-work notice asks for overtime.
      */
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J-L1..J-L4: rider 1001's violations (seeded deductions 7001..7004), their detail, an appeal and its progress. */
+/** Rider 1001's violations (seeded deductions 7001..7004), their detail, an appeal and its progress. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MyViolationActivityTest {
@@ -49,7 +49,7 @@ public class MyViolationActivityTest {
         Screens.logIn("853", "66123456", "rider1234");
     }
 
-    /** J-L1: the list as the personal centre's complaints tile opens it, filtered by day and by type. */
+    /** The list as the personal centre's complaints tile opens it, filtered by day and by type. */
     @Test
     public void listFiltersByDayAndTypeAndOpensDetailAndAppeal() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(MyViolationActivity.class,
@@ -89,7 +89,7 @@ public class MyViolationActivityTest {
         assertEquals(7001L, appeal.getLongExtra("ID", 0));
     }
 
-    /** J-L2 and J-L4: the detail of an appealed violation and, from it, the appeal's progress, latest first. */
+    /** The detail of an appealed violation and, from it, the appeal's progress, latest first. */
     @Test
     public void detailShowsTheRejectedAppealAndOpensItsProgress() throws InterruptedException {
         ViolationDetailActivity detail = Robolectric.buildActivity(ViolationDetailActivity.class,
@@ -112,7 +112,7 @@ public class MyViolationActivityTest {
         assertTrue(texts(rows(timeline).get(2)).contains("提交申訴"));
     }
 
-    /** J-L3: an empty text is refused; two pictures from the gallery and a text put the violation under review. */
+    /** An empty text is refused; two pictures from the gallery and a text put the violation under review. */
     @Test
     public void appealWithTwoPicturesPutsTheViolationUnderReview() throws InterruptedException {
         ComplaintViolationActivity appeal = Robolectric.buildActivity(ComplaintViolationActivity.class,
