@@ -594,9 +594,9 @@ public class MapNavigationActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request code 1 is the camera result for the upload dialog, ignored when the dialog no
+            // The upload dialog's camera request code brings its capture, ignored when the dialog no
             // longer exists. The address page result reopens the address audit dialog.
-            if (requestCode == 1 && mUploadPicDialog != null) {
+            if (requestCode == UploadPicDialog.CAMERA_REQUEST_CODE && mUploadPicDialog != null) {
                 mUploadPicDialog.setOnTakeCameraSuccess();
             } else if (requestCode == CHECK_ADDRESS_REQUST_CODE) {
                 showCheckAddressDialog();

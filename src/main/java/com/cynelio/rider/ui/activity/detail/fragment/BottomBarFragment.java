@@ -195,10 +195,10 @@ public class BottomBarFragment extends BaseOrderDetailFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is taken as the camera capture for the upload dialog. It is ignored when
+        // The upload dialog's camera request code is taken as its capture. It is ignored when
         // mUploadPicDialog no longer exists.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1 && mUploadPicDialog != null) {
+            if (requestCode == UploadPicDialog.CAMERA_REQUEST_CODE && mUploadPicDialog != null) {
                 mUploadPicDialog.setOnTakeCameraSuccess();
             }
         }
