@@ -186,7 +186,9 @@ public class RiderHomeActivityTest {
     public void updateCheckOffersTheNewVersion() throws InterruptedException {
         Screens.logIn("852", "61234567", "rider5678");
         SpUserUtils.putBootString(app, PropertiesTagUtil.PROTOCOL_KEY, "true");
+        // Neither a notice popup nor the new-order sheet may show over the update dialog.
         TestApp.server().state().notices.clear();
+        TestApp.server().state().orders.removeIf(order -> order.has("riderId") && "1002".equals(order.get("riderId").getAsString()));
         StubState.AppVersion latest = TestApp.server().state().appVersion;
         latest.versionCode = 2;
         latest.minVersionCode = 2;
