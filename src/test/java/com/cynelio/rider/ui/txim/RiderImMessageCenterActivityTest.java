@@ -91,7 +91,7 @@ public class RiderImMessageCenterActivityTest {
 
         // The chat comes without its order; the order (newest: #33) and its phone arrive from the server.
         View chat = Screens.open(RiderIMChatActivity.class).getWindow().getDecorView();
-        until("order banner", () -> withText(chat, "#33") != null);
+        until("order banner and title", () -> withText(chat, "#33") != null && withText(chat, "澳覓用戶") != null);
         TitleBarLayout bar = (TitleBarLayout) withText(chat, "澳覓用戶").getParent();
         assertEquals("call button", View.VISIBLE, bar.getRightGroup().getVisibility());
         Screens.tap(bar.getRightGroup());
