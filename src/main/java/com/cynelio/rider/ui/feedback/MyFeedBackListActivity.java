@@ -159,12 +159,7 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onFault(int checkid, String faultcode, String faultstring, String requestid) {
         super.onFault(checkid, faultcode, faultstring, requestid);
-        if (checkid == 2 && pageNum > 1) {
-            pageNum--;
-        } else if (checkid == 2) {
-            pageNum = oldPageNum;
-        }
-        binding.SwipeRefreshLayout.finishRefresh();
+        onRequestFailed(checkid);
         Toast.makeText(this, requestid, Toast.LENGTH_SHORT).show();
     }
 
@@ -172,13 +167,21 @@ public class MyFeedBackListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onHttpFault(int checkid, String errorcode) {
         super.onHttpFault(checkid, errorcode);
+        onRequestFailed(checkid);
+        Toast.makeText(this, errorcode, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A failed load-more is asked for again on the next scroll to the end; after a failed refresh
+     * the pages still shown count again.
+     */
+    private void onRequestFailed(int checkid) {
         if (checkid == 2 && pageNum > 1) {
             pageNum--;
         } else if (checkid == 2) {
             pageNum = oldPageNum;
         }
         binding.SwipeRefreshLayout.finishRefresh();
-        Toast.makeText(this, errorcode, Toast.LENGTH_SHORT).show();
     }
 
     @Override
