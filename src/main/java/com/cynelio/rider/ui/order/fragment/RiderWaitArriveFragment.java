@@ -448,11 +448,9 @@ public class RiderWaitArriveFragment extends BaseFragment {
                             // row's index within the page that was just fetched.
                             RiderOrderVoListModel item = riderOrderLists.get(position);
                             item.setIMCount(count);
-                            for (int i = 0; i < riderOrderListAdapter.getCount(); i++) {
-                                if (riderOrderListAdapter.getItem(i) == item) {
-                                    riderOrderListAdapter.notifyItemChanged(i);
-                                    break;
-                                }
+                            int row = riderOrderListAdapter.getList().indexOf(item);
+                            if (row >= 0) {
+                                riderOrderListAdapter.notifyItemChanged(row);
                             }
                         }
 
