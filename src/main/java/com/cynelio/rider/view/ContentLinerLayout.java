@@ -33,6 +33,7 @@ public class ContentLinerLayout extends LinearLayout {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
 
         // Height is computed only here. With EXACTLY, the given height is kept, and the width is
         // always the full available size.
@@ -53,7 +54,6 @@ public class ContentLinerLayout extends LinearLayout {
                 }
 
                 LinearLayout.LayoutParams params = (LayoutParams) childView.getLayoutParams();
-                measureChild(childView, widthMeasureSpec, heightMeasureSpec);
 
                 tempWidth = tempWidth + childView.getMeasuredWidth() + params.leftMargin + params.rightMargin;
                 // For example, with widthSize 300 and children 120 wide including margins, the
