@@ -89,6 +89,9 @@ public class ContentLinerLayout extends LinearLayout {
         int tempRight = 0;//计算当前行使用了多少宽度值
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                continue;
+            }
             LinearLayout.LayoutParams params = (LayoutParams) childView.getLayoutParams();
             tempRight = tempRight + childView.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             // The wrap test compares against this view's measured width, matching onMeasure.
@@ -104,6 +107,9 @@ public class ContentLinerLayout extends LinearLayout {
             // Widths from the row start are summed again for each child, so the work grows with
             // the square of the child count.
             for (int j = currentStartPosition; j < i; j++) { //当前行之前的宽度计算
+                if (getChildAt(j).getVisibility() == View.GONE) {
+                    continue;
+                }
                 offsetLeft = offsetLeft + getChildAt(j).getMeasuredWidth() + ((LayoutParams) getChildAt(j).getLayoutParams()).leftMargin + ((LayoutParams) getChildAt(j).getLayoutParams()).rightMargin;
             }
 
