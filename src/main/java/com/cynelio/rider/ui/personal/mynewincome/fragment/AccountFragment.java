@@ -71,7 +71,7 @@ public class AccountFragment extends BaseListFragment<DeductionModel> {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, int position, DeductionModel item) {
                 helper.setText(R.id.income_money, item.getOptionName());
-                helper.setText(R.id.expend_money, item.getOptionName());
+                helper.setText(R.id.expend_money, item.getAmount());
                 LinearLayout linearLayout = helper.getView(R.id.linearLayout);
             }
 
