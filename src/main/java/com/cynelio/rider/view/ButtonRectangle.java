@@ -14,8 +14,8 @@ import com.cynelio.rider.util.DpAndPxUtils;
 import com.cynelio.rider.util.StringUtil;
 
 /**
- * Rectangle button whose label is a child TextView, created only when android:text is set in the
- * layout.
+ * Rectangle button whose label is a child TextView, with the text of android:text when the layout
+ * sets it.
  */
 public class ButtonRectangle extends CustomButton {
 
@@ -54,64 +54,62 @@ public class ButtonRectangle extends CustomButton {
             buttonText = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
         }
         //TextView
-        if (buttonText != null) {
-            mButtonText = new TextView(getContext());
-            mButtonText.setText(buttonText);
-            mButtonText.setTextColor(Color.WHITE);
+        mButtonText = new TextView(getContext());
+        mButtonText.setText(buttonText);
+        mButtonText.setTextColor(Color.WHITE);
 
 
-            RelativeLayout.LayoutParams mTextViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // -1 is RelativeLayout.TRUE, so the label is centred. Each side gets a 5dp margin.
-            mTextViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-            mTextViewParams.setMargins(DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()));
+        RelativeLayout.LayoutParams mTextViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // -1 is RelativeLayout.TRUE, so the label is centred. Each side gets a 5dp margin.
+        mTextViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        mTextViewParams.setMargins(DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()), DpAndPxUtils.dpToPx(5, getResources()));
 
 
-            mButtonText.setLayoutParams(mTextViewParams);
+        mButtonText.setLayoutParams(mTextViewParams);
 
-            int count = a.getIndexCount();
-            for (int i = 0; i < count; ++i) {
-                int index = a.getIndex(i);
-                // The cases follow attribute positions in R.styleable.ButtonRectangle: background
-                // color string, background resource, text, text color string, text size. They run
-                // after android:text, so a styled text replaces it.
-                switch (index) {
-                    case 0:
-                        String bgColor = a.getString(index);
-                        // Color.parseColor throws IllegalArgumentException on a non-empty string
-                        // it cannot parse.
-                        if (!StringUtil.isEmpty(bgColor))
-                            setBackgroundColor(Color.parseColor(bgColor));
+        int count = a.getIndexCount();
+        for (int i = 0; i < count; ++i) {
+            int index = a.getIndex(i);
+            // The cases follow attribute positions in R.styleable.ButtonRectangle: background
+            // color string, background resource, text, text color string, text size. They run
+            // after android:text, so a styled text replaces it.
+            switch (index) {
+                case 0:
+                    String bgColor = a.getString(index);
+                    // Color.parseColor throws IllegalArgumentException on a non-empty string
+                    // it cannot parse.
+                    if (!StringUtil.isEmpty(bgColor))
+                        setBackgroundColor(Color.parseColor(bgColor));
 
-                        break;
-                    case 1:
-                        setBackgroundResource(a.getResourceId(index, -1));
-                        break;
-                    case 2:
-                        String btnText = a.getString(index);
-                        mButtonText.setText(btnText);
-                        break;
-                    case 3:
-                        String textColor = a.getString(index);
-                        if (!StringUtil.isEmpty(textColor))
-                            mButtonText.setTextColor(Color.parseColor(textColor));
+                    break;
+                case 1:
+                    setBackgroundResource(a.getResourceId(index, -1));
+                    break;
+                case 2:
+                    String btnText = a.getString(index);
+                    mButtonText.setText(btnText);
+                    break;
+                case 3:
+                    String textColor = a.getString(index);
+                    if (!StringUtil.isEmpty(textColor))
+                        mButtonText.setTextColor(Color.parseColor(textColor));
 
-                        break;
-                    case 4:
-                        int textSize = 15;
-                        String tmp = a.getString(index);
-                        // "-1" keeps the TextView's default size. Any other value must be an
-                        // integer string and is applied in sp.
-                        if (!tmp.equals("-1")) {
-                            textSize = Integer.parseInt(tmp);
-                            mButtonText.setTextSize(textSize);
-                        }
-                        break;
+                    break;
+                case 4:
+                    int textSize = 15;
+                    String tmp = a.getString(index);
+                    // "-1" keeps the TextView's default size. Any other value must be an
+                    // integer string and is applied in sp.
+                    if (!tmp.equals("-1")) {
+                        textSize = Integer.parseInt(tmp);
+                        mButtonText.setTextSize(textSize);
+                    }
+                    break;
 
-                }
             }
-            addView(mButtonText);
         }
+        addView(mButtonText);
         a.recycle();
 
     }
@@ -138,8 +136,6 @@ public class ButtonRectangle extends CustomButton {
      * @param text view's text
      */
     public void setText(String text) {
-        // mButtonText exists only when android:text was set in the layout. This and setTextColor
-        // need it.
         mButtonText.setText(text);
         invalidate();
     }
