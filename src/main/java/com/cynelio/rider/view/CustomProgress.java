@@ -101,6 +101,7 @@ public class CustomProgress extends RelativeLayout {
 
 	
 	private void init(){
+		setWillNotDraw(false);
 
 		mDefultmPaint = new Paint();
 		
