@@ -61,11 +61,11 @@ public class CustomProgress extends RelativeLayout {
 		setMinimumHeight(DpAndPxUtils.dpToPx(32, getResources()));
 		setMinimumWidth(DpAndPxUtils.dpToPx(32, getResources()));
 		
-		// A resource reference is tried first. Otherwise a literal color string is given to
-		// Color.parseColor, which throws on a value it cannot parse.
+		// A resource reference, a color or a drawable, is tried first. Otherwise a literal color
+		// string is given to Color.parseColor, which throws on a value it cannot parse.
 		int id = attrs.getAttributeResourceValue(ANDROIDXML, "background", -1);
 		if (id != -1){
-			setBackgroundColor(getResources().getColor(id));
+			setBackgroundResource(id);
 		} else {
 			String bgColor = attrs.getAttributeValue(ANDROIDXML, "background");
 			if (bgColor != null){
